@@ -1,0 +1,10 @@
+/* Stand-in for the ad SDK, which cannot be had here: it serves no ad. */
+package mobi.vserv.android.ads;
+
+public interface AdLoadCallback {
+	void onLoadSuccess(VservAd ad);
+
+	void onLoadFailure();
+
+	void onNoFill();
+}
