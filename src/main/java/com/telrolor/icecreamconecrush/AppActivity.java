@@ -430,6 +430,7 @@ SharedPreferences.Editor editor;
 			}
 			else if(ApplicationView.islevelCleared==false && ApplicationView.isLevelFailed==false){
 				 ApplicationView.isBackButtonPress = true;
+				 ApplicationView.isTimeGap = true;
 				 ApplicationView.isUpdate = false;
 			}
 		}

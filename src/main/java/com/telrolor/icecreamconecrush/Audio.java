@@ -14,7 +14,7 @@ public class Audio {
 
 	private static Audio instance;
 	private static Context context;
-	private static SoundPool soundPool;
+	static SoundPool soundPool;
 	private static int[] soundIds = new int[SOUNDS.length];
 	private static int[] streamIds = new int[SOUNDS.length];
 
