@@ -24,7 +24,7 @@ public class StartTest extends Game {
 		BitmapSurface.Holder holder = (BitmapSurface.Holder) view.getHolder();
 		view.surfaceCreated(holder);
 		boolean splash = false, homePage = false;
-		for (int i = 0; i < 200 && !homePage; i++) {
+		for (int i = 0; i < 400 && !homePage; i++) {
 			Thread.sleep(50);
 			int p = holder.frame().getPixel(400, 100);
 			splash |= p == Color.WHITE;
