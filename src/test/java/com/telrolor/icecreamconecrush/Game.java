@@ -154,14 +154,19 @@ public abstract class Game {
 		view.delay1 = 0;
 	}
 
-	/** Drags through the fruits at (row, column), top row 0, as a finger does. */
+	/** The centre of the fruit at (row, column), top row 0, where its touch area lies. */
+	int[] cell(int row, int col) {
+		android.graphics.Rect r = ApplicationView.bubbles[ApplicationView.row_count - 1 - row][col].rect;
+		return new int[] { r.centerX(), r.centerY() };
+	}
+
+	/** Drags through the fruits at (row, column), as a finger does. */
 	void drag(int... cells) {
 		for (int k = 0; k < cells.length; k += 2) {
-			android.graphics.Rect r = ApplicationView.bubbles[ApplicationView.row_count - 1 - cells[k]][cells[k + 1]].rect;
-			int action = k == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
-			touch(action, r.centerX(), r.centerY());
+			int[] p = cell(cells[k], cells[k + 1]);
+			touch(k == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, p[0], p[1]);
 			if (k == cells.length - 2) {
-				touch(MotionEvent.ACTION_UP, r.centerX(), r.centerY());
+				touch(MotionEvent.ACTION_UP, p[0], p[1]);
 			}
 		}
 	}

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.SharedPreferences;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 
 import org.junit.Test;
 
@@ -65,7 +66,7 @@ public class LevelTest extends Game {
 		playLevel(1);
 		board("001023", "123412", "234123", "341234");
 		int[] first = cell(0, 0);
-		touch(android.view.MotionEvent.ACTION_DOWN, first[0], first[1]);
+		touch(MotionEvent.ACTION_DOWN, first[0], first[1]);
 		move(0, 3);
 		move(1, 1);
 		assertEquals(1, view.noOfFruitSelected);
@@ -183,14 +184,9 @@ public class LevelTest extends Game {
 		assertTrue(ApplicationView.isMainPage);
 	}
 
-	int[] cell(int row, int col) {
-		android.graphics.Rect r = ApplicationView.bubbles[ApplicationView.row_count - 1 - row][col].rect;
-		return new int[] { r.centerX(), r.centerY() };
-	}
-
 	void move(int row, int col) {
 		int[] p = cell(row, col);
-		touch(android.view.MotionEvent.ACTION_MOVE, p[0], p[1]);
+		touch(MotionEvent.ACTION_MOVE, p[0], p[1]);
 	}
 
 	boolean showsColour(int colour, int left, int right, int top, int bottom) {
