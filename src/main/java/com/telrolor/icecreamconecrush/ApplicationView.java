@@ -2332,6 +2332,7 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 		MyTimer.minut = 0;
 		MyTimer.total_time = 0;
 		MyTimer.total_gap = 0;
+		MyTimer.ispaused = false;
 		isTimeStart = true;
 		isTimeGap = false;
 		scorelist.clear();

@@ -29,6 +29,8 @@ public class MenuTest extends Game {
 		ApplicationView.score = 900;
 		tap(760, 28);
 		frame();
+		// the pause lasts 20 seconds before restart
+		MyTimer.start_paused_time -= 20;
 		tap(400, 244);
 		assertTrue(ApplicationView.isPlayingMode);
 		frame();
