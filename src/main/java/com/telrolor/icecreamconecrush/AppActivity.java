@@ -284,7 +284,7 @@ public class AppActivity extends Activity {
 	
 	/**
 	 * When gameLevel is ahead of levelno, stars for levels 0 to levelno-1 and every high score are
-	 * written. Otherwise only the current level and star count are written.
+	 * written. Otherwise only the current level and its stars are written.
 	 */
 	public void saveState() {
 SharedPreferences.Editor editor;
@@ -305,7 +305,7 @@ SharedPreferences.Editor editor;
         	settings = getPreferences(0);
         	editor = settings.edit();
         	editor.putString("currentLevel",String.valueOf(ApplicationView.levelno));
-        	editor.putString(ApplicationView.levelno-1+"",String.valueOf(ApplicationView.starCount));
+        	editor.putString("star"+(ApplicationView.levelno-1),String.valueOf(starArray[ApplicationView.levelno-1]));
           editor.commit();
          }
 		    settings = getPreferences(0); 

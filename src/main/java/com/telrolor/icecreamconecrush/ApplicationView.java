@@ -558,7 +558,9 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 						 							   new Rect((int) ((displayW-displayW*0.67f)/2), (int) (displayH-displayH*0.0625f),(int) ((displayW-displayW*0.67f)/2+displayW*0.67f), (int) displayH),null);
 			}
 		
-		}catch(Exception e){}
+		}catch(Exception e){
+			e.printStackTrace();
+		}
 	}
 	
 	// This fucntion draws the main playing field for the game
@@ -613,6 +615,7 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 			// at leftgap / 2. Each fruit is worth 25, so a 6-fruit match adds 150.
 			if (ms.tempX < leftgap/2-getOrientedPhoto(LoadImage.progress1,90).getWidth()/2) {
 				scorelist.removeElementAt(i);
+				i--;
 				score+=25;
 			}
 		}
@@ -1439,108 +1442,112 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 	// This function controls touch events
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
-		// This rect must match the pause button drawn in gamePlay, or taps on it will miss.
-		pause = new Rect((int) (displayW * 0.97f - LoadImage.pause.getWidth() * 0.55), (int) (displayH * 0.01f),(int) (displayW * 0.97f - LoadImage.pause.getWidth() * 0.55 + LoadImage.pause.getWidth() * 0.7f),(int) (displayH * 0.01f +  LoadImage.pause.getHeight() * 0.7));
+		// The drawing thread moves and refills the fruits while it holds the holder, so a touch
+		// waits for the frame to end before it reads or changes the board.
+		synchronized (getHolder()) {
+			// This rect must match the pause button drawn in gamePlay, or taps on it will miss.
+			pause = new Rect((int) (displayW * 0.97f - LoadImage.pause.getWidth() * 0.55), (int) (displayH * 0.01f),(int) (displayW * 0.97f - LoadImage.pause.getWidth() * 0.55 + LoadImage.pause.getWidth() * 0.7f),(int) (displayH * 0.01f +  LoadImage.pause.getHeight() * 0.7));
 		
-		if (!isSplashRun) {
-			if (isexitpage) {
-				epo.exitTouch(event);
-			} else if (isSettingPage) {
-				sp.settingtouch(event);
-			} else if (isOptionPage) {
-				op.optionTouch(event);
-			} else if (isMainPage) {
-				hp.homeTouch(event);
-			} else if (isArcadeMode) {
-				hp.arcadeTouch(event);
-			} else if (isLevelPage) {
-				lp.onTouchEvent(event);
-			} else if (isBackButtonPress && !islevelCleared) {
-				bp.backtouch(event);
-			}
-			if (isTouchEnable) {
-				switch (event.getAction()) {
+			if (!isSplashRun) {
+				if (isexitpage) {
+					epo.exitTouch(event);
+				} else if (isSettingPage) {
+					sp.settingtouch(event);
+				} else if (isOptionPage) {
+					op.optionTouch(event);
+				} else if (isMainPage) {
+					hp.homeTouch(event);
+				} else if (isArcadeMode) {
+					hp.arcadeTouch(event);
+				} else if (isLevelPage) {
+					lp.onTouchEvent(event);
+				} else if (isBackButtonPress && !islevelCleared) {
+					bp.backtouch(event);
+				}
+				if (isTouchEnable) {
+					switch (event.getAction()) {
 
-				case MotionEvent.ACTION_DOWN:
-					downX = (int) event.getX();
-					downY = (int) event.getY();
-					pressX = (int) event.getX();
-					pressY = (int) event.getY();
-					// code for banner inside web
-					if(topBannerRect!=null && topBannerRect.contains(downX,downY)){
-						// Opens the banner link with the standard VIEW intent.
-						Intent l = new Intent("android.intent.action.VIEW", Uri.parse(Adstest.topLink));
-						ctx.startActivity(l);
-					}else if(bottomBannerRect != null && bottomBannerRect.contains(downX,downY)){
-						Intent l = new Intent("android.intent.action.VIEW", Uri.parse(Adstest.bottomLink));
-						ctx.startActivity(l);
-					}
-					
-					// backmove is set while the result window is shown. It blocks board input and
-					// the pause button, but the result window still gets the touch.
-					if (!backmove) {
+					case MotionEvent.ACTION_DOWN:
 						downX = (int) event.getX();
 						downY = (int) event.getY();
-						pointerPressed(downX, downY);
-						// Pausing also sets isTimeGap and stops updates. The pause sound plays if
-						// sound is on.
-						if (pause.contains((int) event.getX(), (int) event.getY())) {
-							isBackButtonPress = true;
-							isTimeGap=true;
-							isUpdate=false;
+						pressX = (int) event.getX();
+						pressY = (int) event.getY();
+						// code for banner inside web
+						if(topBannerRect!=null && topBannerRect.contains(downX,downY)){
+							// Opens the banner link with the standard VIEW intent.
+							Intent l = new Intent("android.intent.action.VIEW", Uri.parse(Adstest.topLink));
+							ctx.startActivity(l);
+						}else if(bottomBannerRect != null && bottomBannerRect.contains(downX,downY)){
+							Intent l = new Intent("android.intent.action.VIEW", Uri.parse(Adstest.bottomLink));
+							ctx.startActivity(l);
+						}
+					
+						// backmove is set while the result window is shown. It blocks board input and
+						// the pause button, but the result window still gets the touch.
+						if (!backmove) {
+							downX = (int) event.getX();
+							downY = (int) event.getY();
+							pointerPressed(downX, downY);
+							// Pausing also sets isTimeGap and stops updates. The pause sound plays if
+							// sound is on.
+							if (pause.contains((int) event.getX(), (int) event.getY())) {
+								isBackButtonPress = true;
+								isTimeGap=true;
+								isUpdate=false;
 							
-							if(isSoundOn){
-								Audio.stopAudio(0);
-								Audio.playAudio(0);
+								if(isSoundOn){
+									Audio.stopAudio(0);
+									Audio.playAudio(0);
+								}
 							}
 						}
-					}
-					if (islevelCleared) {
-						lc.onTouchDown(pressX, pressY);
-					}
-					if (isLevelFailed) {
-						lf.onTouchDown(pressX, pressY);
-					}
-					break;
+						if (islevelCleared) {
+							lc.onTouchDown(pressX, pressY);
+						}
+						if (isLevelFailed) {
+							lf.onTouchDown(pressX, pressY);
+						}
+						break;
 
-				case MotionEvent.ACTION_MOVE:
-					if (!backmove) {
-						pointerDragged((int) event.getX(), (int) event.getY());
-					}
-					break;
+					case MotionEvent.ACTION_MOVE:
+						if (!backmove) {
+							pointerDragged((int) event.getX(), (int) event.getY());
+						}
+						break;
 
-				case MotionEvent.ACTION_UP:
-					upX = (int) event.getX();
-					upY = (int) event.getY();
-					if (!backmove) {
-						releaseX = (int) event.getX();
-						releaseY = (int) event.getY();
-						pointerReleased(releaseX, releaseY);
-						isPointerPressed = false;
-					}
-					if (isLevelFailed) {
-						lf.onTouchUp(upX, upY);
-					}
-					if (islevelCleared) {
-						// The first touch up on a level-10 multiple goes to the banner.
-						// bannerIndex cycles through 0, 1 and 2.
-						if(isMyBannerShow && levelno % 10 == 0){
-							myBanner.onBannerTouch(upX, upY);
-							isMyBannerShow = false;
-							isBackButtonPress = false;						// This variable is set false when level complete banner is displayed on the screen
-							MyBanner.bannerIndex++;							// Rotate the banner image
-							if(MyBanner.bannerIndex == 3){
-								MyBanner.bannerIndex = 0;
+					case MotionEvent.ACTION_UP:
+						upX = (int) event.getX();
+						upY = (int) event.getY();
+						if (!backmove) {
+							releaseX = (int) event.getX();
+							releaseY = (int) event.getY();
+							pointerReleased(releaseX, releaseY);
+							isPointerPressed = false;
+						}
+						if (isLevelFailed) {
+							lf.onTouchUp(upX, upY);
+						}
+						if (islevelCleared) {
+							// The first touch up on a level-10 multiple goes to the banner.
+							// bannerIndex cycles through 0, 1 and 2.
+							if(isMyBannerShow && levelno % 10 == 0){
+								myBanner.onBannerTouch(upX, upY);
+								isMyBannerShow = false;
+								isBackButtonPress = false;						// This variable is set false when level complete banner is displayed on the screen
+								MyBanner.bannerIndex++;							// Rotate the banner image
+								if(MyBanner.bannerIndex == 3){
+									MyBanner.bannerIndex = 0;
+								}
+							}
+							lc.onTouchUp(upX, upY);
+							// goToNextLevel is set inside lc.onTouchUp and handled here once.
+							if (goToNextLevel) {
+								goToNextLevel = false;
+								nextLevel();
 							}
 						}
-						lc.onTouchUp(upX, upY);
-						// goToNextLevel is set inside lc.onTouchUp and handled here once.
-						if (goToNextLevel) {
-							goToNextLevel = false;
-							nextLevel();
-						}
+						break;
 					}
-					break;
 				}
 			}
 		}

@@ -81,8 +81,10 @@ public class LevelCleared {
 		pp.setTextSize(ApplicationView.displayH/20.0f);		
 		wspp.setTextSize(ApplicationView.displayH/20.0f);		
 		}
+		else{
 		pp.setTextSize(ApplicationView.displayH/15.0f);		
 		wspp.setTextSize(ApplicationView.displayH/15.0f);	
+		}
 		// No mode flag set means level play: show the level number and stars. Mode games show
 		// score and best score instead.
 		if(!ApplicationView.isEasyMode &&!ApplicationView.isMediumMode  && !ApplicationView.isHardMode  && !ApplicationView.isChallengingMode){
@@ -91,8 +93,8 @@ public class LevelCleared {
 			// to centre it.
 			c.drawText(ApplicationView.ctx.getString(R.string.LevelComplted), (int)((ApplicationView.displayW*0.5)-pp.measureText(ApplicationView.ctx.getString(R.string.LevelComplted))*0.5),(float)(ApplicationView.displayH*0.45), pp);
         c.drawText(ApplicationView.ctx.getString(R.string.LevelComplted), (int)((ApplicationView.displayW*0.5)-wspp.measureText(ApplicationView.ctx.getString(R.string.LevelComplted))*0.5),(float)(ApplicationView.displayH*0.45), wspp);
-        c.drawText(ApplicationView.ctx.getString(R.string.Level)+": "+ApplicationView.levelno, (int)((ApplicationView.displayW*0.5)-pp.measureText(ApplicationView.ctx.getString(R.string.Level))*0.5),(float)(ApplicationView.displayH*0.55), pp);
-        c.drawText(ApplicationView.ctx.getString(R.string.Level)+": "+ApplicationView.levelno, (int)((ApplicationView.displayW*0.5)-pp.measureText(ApplicationView.ctx.getString(R.string.Level))*0.5),(float)(ApplicationView.displayH*0.55), wspp);
+        c.drawText(ApplicationView.ctx.getString(R.string.Level)+": "+ApplicationView.levelno, (int)((ApplicationView.displayW*0.5)-pp.measureText(ApplicationView.ctx.getString(R.string.Level)+": "+ApplicationView.levelno)*0.5),(float)(ApplicationView.displayH*0.55), pp);
+        c.drawText(ApplicationView.ctx.getString(R.string.Level)+": "+ApplicationView.levelno, (int)((ApplicationView.displayW*0.5)-pp.measureText(ApplicationView.ctx.getString(R.string.Level)+": "+ApplicationView.levelno)*0.5),(float)(ApplicationView.displayH*0.55), wspp);
         // empty stars; the middle one sits higher than the outer two
         for(int i=0;i<3;i++){
 		
@@ -433,13 +435,13 @@ public class LevelCleared {
 	/**
 	 * Each call draws the star into a box spanning counter on each side of (x, y); at counter 0
 	 * the box is empty and nothing shows. Every fifth call counter drops by width/10, so for width
-	 * 100 the box is 20x20 after five calls and 40x40 after ten.
+	 * 100 the box is 20x20 after five calls and 40x40 after ten, until it reaches the star's width.
 	 */
 	void fadeIn(int x, int y, Canvas c){
 		 c.drawBitmap(LoadImage.yellowstar, new Rect(0, 0, (LoadImage.yellowstar.getWidth()), LoadImage.yellowstar.getHeight()), new Rect(x+counter, y+counter, x-counter, y-counter), null);
 		delay++;
 		if(delay % 5 == 0){
-			if(counter < LoadImage.yellowstar.getWidth()){
+			if(counter > -LoadImage.yellowstar.getWidth()/2){
 				counter = counter - LoadImage.yellowstar.getWidth()/10;
 			}
 		}

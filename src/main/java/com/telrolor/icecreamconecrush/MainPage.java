@@ -77,10 +77,10 @@ public class MainPage {
 						.getHeight());
 		option = new Rect((int) (0.96 * ApplicationView.displayW - (LoadImage.option1
 				.getWidth())), (int) (0.73 * ApplicationView.displayH),
-				(int) (0.98 * ApplicationView.displayW - (LoadImage.option1
+				(int) (0.96 * ApplicationView.displayW - (LoadImage.option1
 						.getWidth()))
-						+ LoadImage.menubar.getWidth(),
-				(int) (0.73 * ApplicationView.displayH) + LoadImage.menubar
+						+ LoadImage.option.getWidth(),
+				(int) (0.73 * ApplicationView.displayH) + LoadImage.option
 						.getHeight());
 
 		// Cleared when the options page opens, so all home taps are ignored until it is set back

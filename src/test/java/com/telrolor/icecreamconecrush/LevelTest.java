@@ -8,8 +8,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Test;
 
@@ -59,10 +62,12 @@ public class LevelTest extends Game {
 		frames(2);
 		assertTrue(MyTimer.time >= 10);
 		assertEquals(MyTimer.time * ApplicationView.progressSpeed, ApplicationView.rect_x, 0.01);
+		// the clock shows under the time bar
+		assertTrue(showsColour(Color.WHITE, 680, 760, 390, 425));
 	}
 
 	@Test
-	public void dragAddsOnlyNeighboursOfTheSameKindAndDraggingBackUnselects() {
+	public void dragAddsOnlyNeighboursOfTheSameKindAndDraggingBackUnselects() throws Exception {
 		playLevel(1);
 		board("001023", "123412", "234123", "341234");
 		int[] first = cell(0, 0);
@@ -75,6 +80,26 @@ public class LevelTest extends Game {
 		move(0, 0);
 		assertEquals(1, view.noOfFruitSelected);
 		assertEquals(-1, view.temp[4][1]);
+
+		// the release waits for the frame in progress, which has the path's fruit in flight
+		Block fruit = ApplicationView.bubbles[4][0];
+		CountDownLatch drawing = new CountDownLatch(1);
+		Thread frame = new Thread(() -> {
+			synchronized (view.getHolder()) {
+				ApplicationView.bubbles[4][0] = null;
+				drawing.countDown();
+				try {
+					Thread.sleep(300);
+				} catch (InterruptedException e) {
+				}
+				ApplicationView.bubbles[4][0] = fruit;
+			}
+		});
+		frame.start();
+		drawing.await();
+		touch(MotionEvent.ACTION_UP, first[0], first[1]);
+		frame.join();
+		assertFalse(ApplicationView.isDrag);
 	}
 
 	@Test

@@ -49,6 +49,16 @@ public class StartTest extends Game {
 		assertEquals(2, AppActivity.starArray[3]);
 		assertEquals(900, AppActivity.highscoreArray[3]);
 		assertEquals(1200, AppActivity.easy_best_score);
+
+		// Leaving while the furthest level is the one last played keeps every level's score
+		AppActivity.gameLevel = 12;
+		AppActivity.highscoreArray[1] = 700;
+		restart();
+		ApplicationView.levelno = 12;
+		restart();
+		assertEquals(700, AppActivity.highscoreArray[1]);
+		assertEquals("0", activity.getPreferences(0).getString("star11", null));
+		assertEquals(2, AppActivity.starArray[3]);
 	}
 
 	@Test
