@@ -65,8 +65,9 @@ public class MyTimer {
 		Date d = new Date(time*1000);
 		String str= outFormat.format(d);
 		// The clock sits under the time bar, with its shadow drawn first
-		c.drawText(str, ApplicationView.displayW-ApplicationView.leftgap/2-textPaint.measureText(str)/2+2, ApplicationView.displayH*0.88f+2, shadowPaint);
-		c.drawText(str, ApplicationView.displayW-ApplicationView.leftgap/2-textPaint.measureText(str)/2, ApplicationView.displayH*0.88f, textPaint);
+		float x = ApplicationView.displayW-ApplicationView.leftgap/2-textPaint.measureText(str)/2, y = ApplicationView.displayH*0.88f;
+		c.drawText(str, x+2, y+2, shadowPaint);
+		c.drawText(str, x, y, textPaint);
 	
 		}
 
