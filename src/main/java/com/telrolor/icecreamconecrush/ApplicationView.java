@@ -157,11 +157,11 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 	MyTimer myTime = new MyTimer();
 	
 	// This paint is for drawing text on screen
-	Paint pp = new Paint();
+	Paint strokePaint = new Paint();
 	/**
-	 * This paint draws the pink fill over the black outline drawn with pp.
+	 * This paint draws the pink fill over the black outline drawn with strokePaint.
 	 */
-	Paint wspp = new Paint();
+	Paint fillPaint = new Paint();
 
 	// The object to refer the methods of the class AppThread
 	AppThread thread = new AppThread();
@@ -653,29 +653,29 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 		
 		// To display message that no more match found in the fruits
 		if (isNoMoreMatchFound) {
-			pp.setTextSize(displayH / 10);
-			pp.setAntiAlias(true);
-			pp.setSubpixelText(true);
-			pp.setStyle(Style.STROKE);
-			pp.setStrokeWidth(3.0f);
-			pp.setColor(Color.BLACK);
+			strokePaint.setTextSize(displayH / 10);
+			strokePaint.setAntiAlias(true);
+			strokePaint.setSubpixelText(true);
+			strokePaint.setStyle(Style.STROKE);
+			strokePaint.setStrokeWidth(3.0f);
+			strokePaint.setColor(Color.BLACK);
 			
-			wspp.setTextSize(displayH / 10);
-			wspp.setAntiAlias(true);
-			wspp.setSubpixelText(true);
-			wspp.setTypeface(AppActivity.text);
+			fillPaint.setTextSize(displayH / 10);
+			fillPaint.setAntiAlias(true);
+			fillPaint.setSubpixelText(true);
+			fillPaint.setTypeface(AppActivity.text);
 			
-			pp.setTypeface(AppActivity.text);
-			wspp.setColor(ctx.getResources().getColor(R.color.pink));
+			strokePaint.setTypeface(AppActivity.text);
+			fillPaint.setColor(ctx.getResources().getColor(R.color.pink));
 			
 			// The message shows for 99 frames. Then the hint state is cleared and gameLevel() is
 			// called again for the current level.
 			delay++;
 			if (delay < 100) {
-				// The black outline (pp) and the pink fill (wspp) are drawn at the same centred
-				// point: x = displayW / 2 - text width / 2.
-				c.drawText(ctx.getString(R.string.nomatchfound),(int) (displayW * 0.5 - pp.measureText(ctx.getString(R.string.nomatchfound)) * 0.5), (float)(displayH * 0.5), pp);
-				c.drawText(ctx.getString(R.string.nomatchfound),(int) (displayW * 0.5 - wspp.measureText(ctx.getString(R.string.nomatchfound)) * 0.5), (float)(displayH * 0.5), wspp);
+				// The black outline (strokePaint) and the pink fill (fillPaint) are drawn at the
+				// same centred point: x = displayW / 2 - text width / 2.
+				c.drawText(ctx.getString(R.string.nomatchfound),(int) (displayW * 0.5 - strokePaint.measureText(ctx.getString(R.string.nomatchfound)) * 0.5), (float)(displayH * 0.5), strokePaint);
+				c.drawText(ctx.getString(R.string.nomatchfound),(int) (displayW * 0.5 - fillPaint.measureText(ctx.getString(R.string.nomatchfound)) * 0.5), (float)(displayH * 0.5), fillPaint);
 			
 			} else {
 				delay = 0;
@@ -767,32 +767,32 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 
 	// Shows the award text for big matches
 	private void awardText(Canvas c) {
-		pp.setTextSize(displayH / 10);
-		pp.setAntiAlias(true);
-		pp.setSubpixelText(true);
-		pp.setStyle(Style.STROKE);
-		pp.setStrokeWidth(3.0f);
-		pp.setColor(Color.BLACK);
+		strokePaint.setTextSize(displayH / 10);
+		strokePaint.setAntiAlias(true);
+		strokePaint.setSubpixelText(true);
+		strokePaint.setStyle(Style.STROKE);
+		strokePaint.setStrokeWidth(3.0f);
+		strokePaint.setColor(Color.BLACK);
 		
-		wspp.setTextSize(displayH / 10);
-		wspp.setAntiAlias(true);
-		wspp.setSubpixelText(true);
-		wspp.setTypeface(AppActivity.homefont);
+		fillPaint.setTextSize(displayH / 10);
+		fillPaint.setAntiAlias(true);
+		fillPaint.setSubpixelText(true);
+		fillPaint.setTypeface(AppActivity.homefont);
 		
-		pp.setTypeface(AppActivity.homefont);
-		wspp.setColor(ctx.getResources().getColor(R.color.pink));
+		strokePaint.setTypeface(AppActivity.homefont);
+		fillPaint.setColor(ctx.getResources().getColor(R.color.pink));
 		
 		if (isGood) {
-			c.drawText(ctx.getString(R.string.Good),(int) (displayW * 0.5 - pp.measureText(ctx.getString(R.string.Good)) * 0.5), (float)(displayH * 0.45), pp);
-			c.drawText(ctx.getString(R.string.Good),(int) (displayW * 0.5 - wspp.measureText(ctx.getString(R.string.Good)) * 0.5), (float)(displayH * 0.45), wspp);
+			c.drawText(ctx.getString(R.string.Good),(int) (displayW * 0.5 - strokePaint.measureText(ctx.getString(R.string.Good)) * 0.5), (float)(displayH * 0.45), strokePaint);
+			c.drawText(ctx.getString(R.string.Good),(int) (displayW * 0.5 - fillPaint.measureText(ctx.getString(R.string.Good)) * 0.5), (float)(displayH * 0.45), fillPaint);
 			
 		} else if (isAwesome) {
-			c.drawText(ctx.getString(R.string.Awesome),(int) (displayW * 0.5 - pp.measureText(ctx.getString(R.string.Awesome)) * 0.5), (float)(displayH * 0.45), pp);
-			c.drawText(ctx.getString(R.string.Awesome),(int) (displayW * 0.5 - wspp.measureText(ctx.getString(R.string.Awesome)) * 0.5), (float)(displayH * 0.45), wspp);
+			c.drawText(ctx.getString(R.string.Awesome),(int) (displayW * 0.5 - strokePaint.measureText(ctx.getString(R.string.Awesome)) * 0.5), (float)(displayH * 0.45), strokePaint);
+			c.drawText(ctx.getString(R.string.Awesome),(int) (displayW * 0.5 - fillPaint.measureText(ctx.getString(R.string.Awesome)) * 0.5), (float)(displayH * 0.45), fillPaint);
 			
 		} else if (isExcellent) {
-			c.drawText(ctx.getString(R.string.Excellent),(int) (displayW * 0.5 - pp.measureText(ctx.getString(R.string.Excellent)) * 0.5), (float)(displayH * 0.45), pp);
-			c.drawText(ctx.getString(R.string.Excellent),(int) (displayW * 0.5 - wspp.measureText(ctx.getString(R.string.Excellent)) * 0.5), (float)(displayH * 0.45), wspp);
+			c.drawText(ctx.getString(R.string.Excellent),(int) (displayW * 0.5 - strokePaint.measureText(ctx.getString(R.string.Excellent)) * 0.5), (float)(displayH * 0.45), strokePaint);
+			c.drawText(ctx.getString(R.string.Excellent),(int) (displayW * 0.5 - fillPaint.measureText(ctx.getString(R.string.Excellent)) * 0.5), (float)(displayH * 0.45), fillPaint);
 		}
 		// An award text stays for 20 frames, then all three flags are cleared together.
 		if (awardDelay < 20) {

@@ -13,8 +13,8 @@ import android.graphics.RectF;
  */
 public class LevelCleared {
 	Paint paint=new Paint();
-	Paint pp=new Paint();
-	Paint wspp=new Paint();
+	Paint strokePaint=new Paint();
+	Paint fillPaint=new Paint();
 	public float blockW;
 	public float blockH;
 	RectF rectBack=new RectF();
@@ -64,26 +64,26 @@ public class LevelCleared {
 		// The outline is drawn after the fill so it stays visible on top.
 		c.drawRoundRect(rect, 20, 20, stpaint);
 		// Text height is a fifteenth of the screen height, 128 px on a 1920 px tall display.
-		pp.setTextSize(ApplicationView.displayH/15.0f);		
-		pp.setAntiAlias(true);
-		pp.setSubpixelText(true);
-		pp.setStyle(Paint.Style.STROKE);
-		pp.setStrokeWidth(3);
-		pp.setColor(Color.WHITE);
-		wspp.setTextSize(ApplicationView.displayH/15.0f);		
-		wspp.setAntiAlias(true);
-		wspp.setSubpixelText(true);
-		wspp.setTypeface(AppActivity.text);
-		pp.setTypeface(AppActivity.text);
+		strokePaint.setTextSize(ApplicationView.displayH/15.0f);		
+		strokePaint.setAntiAlias(true);
+		strokePaint.setSubpixelText(true);
+		strokePaint.setStyle(Paint.Style.STROKE);
+		strokePaint.setStrokeWidth(3);
+		strokePaint.setColor(Color.WHITE);
+		fillPaint.setTextSize(ApplicationView.displayH/15.0f);		
+		fillPaint.setAntiAlias(true);
+		fillPaint.setSubpixelText(true);
+		fillPaint.setTypeface(AppActivity.text);
+		strokePaint.setTypeface(AppActivity.text);
 		
-		wspp.setColor(Color.BLACK);
+		fillPaint.setColor(Color.BLACK);
 		if(ApplicationView.ctx.getString(R.string.LevelComplted).length()>18){
-		pp.setTextSize(ApplicationView.displayH/20.0f);		
-		wspp.setTextSize(ApplicationView.displayH/20.0f);		
+		strokePaint.setTextSize(ApplicationView.displayH/20.0f);		
+		fillPaint.setTextSize(ApplicationView.displayH/20.0f);		
 		}
 		else{
-		pp.setTextSize(ApplicationView.displayH/15.0f);		
-		wspp.setTextSize(ApplicationView.displayH/15.0f);	
+		strokePaint.setTextSize(ApplicationView.displayH/15.0f);		
+		fillPaint.setTextSize(ApplicationView.displayH/15.0f);	
 		}
 		// No mode flag set means level play: show the level number and stars. Mode games show
 		// score and best score instead.
@@ -91,10 +91,10 @@ public class LevelCleared {
 			// Each text is drawn twice at the same spot: a white stroked pass, then a black filled
 			// pass on top, which leaves a white outline. The x subtracts half the measured width
 			// to centre it.
-			c.drawText(ApplicationView.ctx.getString(R.string.LevelComplted), (int)((ApplicationView.displayW*0.5)-pp.measureText(ApplicationView.ctx.getString(R.string.LevelComplted))*0.5),(float)(ApplicationView.displayH*0.45), pp);
-        c.drawText(ApplicationView.ctx.getString(R.string.LevelComplted), (int)((ApplicationView.displayW*0.5)-wspp.measureText(ApplicationView.ctx.getString(R.string.LevelComplted))*0.5),(float)(ApplicationView.displayH*0.45), wspp);
-        c.drawText(ApplicationView.ctx.getString(R.string.Level)+": "+ApplicationView.levelno, (int)((ApplicationView.displayW*0.5)-pp.measureText(ApplicationView.ctx.getString(R.string.Level)+": "+ApplicationView.levelno)*0.5),(float)(ApplicationView.displayH*0.55), pp);
-        c.drawText(ApplicationView.ctx.getString(R.string.Level)+": "+ApplicationView.levelno, (int)((ApplicationView.displayW*0.5)-pp.measureText(ApplicationView.ctx.getString(R.string.Level)+": "+ApplicationView.levelno)*0.5),(float)(ApplicationView.displayH*0.55), wspp);
+			c.drawText(ApplicationView.ctx.getString(R.string.LevelComplted), (int)((ApplicationView.displayW*0.5)-strokePaint.measureText(ApplicationView.ctx.getString(R.string.LevelComplted))*0.5),(float)(ApplicationView.displayH*0.45), strokePaint);
+        c.drawText(ApplicationView.ctx.getString(R.string.LevelComplted), (int)((ApplicationView.displayW*0.5)-fillPaint.measureText(ApplicationView.ctx.getString(R.string.LevelComplted))*0.5),(float)(ApplicationView.displayH*0.45), fillPaint);
+        c.drawText(ApplicationView.ctx.getString(R.string.Level)+": "+ApplicationView.levelno, (int)((ApplicationView.displayW*0.5)-strokePaint.measureText(ApplicationView.ctx.getString(R.string.Level)+": "+ApplicationView.levelno)*0.5),(float)(ApplicationView.displayH*0.55), strokePaint);
+        c.drawText(ApplicationView.ctx.getString(R.string.Level)+": "+ApplicationView.levelno, (int)((ApplicationView.displayW*0.5)-strokePaint.measureText(ApplicationView.ctx.getString(R.string.Level)+": "+ApplicationView.levelno)*0.5),(float)(ApplicationView.displayH*0.55), fillPaint);
         // empty stars; the middle one sits higher than the outer two
         for(int i=0;i<3;i++){
 		
@@ -135,39 +135,39 @@ public class LevelCleared {
 		
         }
 		else if(ApplicationView.isEasyMode){
-			c.drawText(ApplicationView.ctx.getString(R.string.LevelComplted), (int)((ApplicationView.displayW*0.5)-pp.measureText(ApplicationView.ctx.getString(R.string.LevelComplted))*0.5),(float)(ApplicationView.displayH*0.3), pp);
-            c.drawText(ApplicationView.ctx.getString(R.string.LevelComplted), (int)((ApplicationView.displayW*0.5)-wspp.measureText(ApplicationView.ctx.getString(R.string.LevelComplted))*0.5),(float)(ApplicationView.displayH*0.3), wspp);
-            c.drawText(ApplicationView.ctx.getString(R.string.score)+": "+ApplicationView.score, (int)((ApplicationView.displayW*0.5)-pp.measureText(ApplicationView.ctx.getString(R.string.score)+": "+ApplicationView.score)*0.5),(float)(ApplicationView.displayH*0.42), pp);
-            c.drawText(ApplicationView.ctx.getString(R.string.score)+": "+ApplicationView.score, (int)((ApplicationView.displayW*0.5)-pp.measureText(ApplicationView.ctx.getString(R.string.score)+": "+ApplicationView.score)*0.5),(float)(ApplicationView.displayH*0.42), wspp);
-            c.drawText(ApplicationView.ctx.getString(R.string.bestscore)+": "+AppActivity.easy_best_score, (int)((ApplicationView.displayW*0.5)-pp.measureText(ApplicationView.ctx.getString(R.string.bestscore)+": "+AppActivity.easy_best_score)*0.5),(float)(ApplicationView.displayH*0.52), pp);
-            c.drawText(ApplicationView.ctx.getString(R.string.bestscore)+": "+AppActivity.easy_best_score, (int)((ApplicationView.displayW*0.5)-pp.measureText(ApplicationView.ctx.getString(R.string.bestscore)+": "+AppActivity.easy_best_score)*0.5),(float)(ApplicationView.displayH*0.52), wspp);
+			c.drawText(ApplicationView.ctx.getString(R.string.LevelComplted), (int)((ApplicationView.displayW*0.5)-strokePaint.measureText(ApplicationView.ctx.getString(R.string.LevelComplted))*0.5),(float)(ApplicationView.displayH*0.3), strokePaint);
+            c.drawText(ApplicationView.ctx.getString(R.string.LevelComplted), (int)((ApplicationView.displayW*0.5)-fillPaint.measureText(ApplicationView.ctx.getString(R.string.LevelComplted))*0.5),(float)(ApplicationView.displayH*0.3), fillPaint);
+            c.drawText(ApplicationView.ctx.getString(R.string.score)+": "+ApplicationView.score, (int)((ApplicationView.displayW*0.5)-strokePaint.measureText(ApplicationView.ctx.getString(R.string.score)+": "+ApplicationView.score)*0.5),(float)(ApplicationView.displayH*0.42), strokePaint);
+            c.drawText(ApplicationView.ctx.getString(R.string.score)+": "+ApplicationView.score, (int)((ApplicationView.displayW*0.5)-strokePaint.measureText(ApplicationView.ctx.getString(R.string.score)+": "+ApplicationView.score)*0.5),(float)(ApplicationView.displayH*0.42), fillPaint);
+            c.drawText(ApplicationView.ctx.getString(R.string.bestscore)+": "+AppActivity.easy_best_score, (int)((ApplicationView.displayW*0.5)-strokePaint.measureText(ApplicationView.ctx.getString(R.string.bestscore)+": "+AppActivity.easy_best_score)*0.5),(float)(ApplicationView.displayH*0.52), strokePaint);
+            c.drawText(ApplicationView.ctx.getString(R.string.bestscore)+": "+AppActivity.easy_best_score, (int)((ApplicationView.displayW*0.5)-strokePaint.measureText(ApplicationView.ctx.getString(R.string.bestscore)+": "+AppActivity.easy_best_score)*0.5),(float)(ApplicationView.displayH*0.52), fillPaint);
         
 		}
 		else if(ApplicationView.isMediumMode){
-			c.drawText(ApplicationView.ctx.getString(R.string.LevelComplted), (int)((ApplicationView.displayW*0.5)-pp.measureText(ApplicationView.ctx.getString(R.string.LevelComplted))*0.5),(float)(ApplicationView.displayH*0.3), pp);
-            c.drawText(ApplicationView.ctx.getString(R.string.LevelComplted), (int)((ApplicationView.displayW*0.5)-wspp.measureText(ApplicationView.ctx.getString(R.string.LevelComplted))*0.5),(float)(ApplicationView.displayH*0.3), wspp);
-            c.drawText(ApplicationView.ctx.getString(R.string.score)+": "+ApplicationView.score, (int)((ApplicationView.displayW*0.5)-pp.measureText(ApplicationView.ctx.getString(R.string.score)+": "+ApplicationView.score)*0.5),(float)(ApplicationView.displayH*0.42), pp);
-            c.drawText(ApplicationView.ctx.getString(R.string.score)+": "+ApplicationView.score, (int)((ApplicationView.displayW*0.5)-pp.measureText(ApplicationView.ctx.getString(R.string.score)+": "+ApplicationView.score)*0.5),(float)(ApplicationView.displayH*0.42), wspp);
-            c.drawText(ApplicationView.ctx.getString(R.string.bestscore)+": "+AppActivity.medium_best_score, (int)((ApplicationView.displayW*0.5)-pp.measureText(ApplicationView.ctx.getString(R.string.bestscore)+": "+AppActivity.medium_best_score)*0.5),(float)(ApplicationView.displayH*0.52), pp);
-            c.drawText(ApplicationView.ctx.getString(R.string.bestscore)+": "+AppActivity.medium_best_score, (int)((ApplicationView.displayW*0.5)-pp.measureText(ApplicationView.ctx.getString(R.string.bestscore)+": "+AppActivity.medium_best_score)*0.5),(float)(ApplicationView.displayH*0.52), wspp);
+			c.drawText(ApplicationView.ctx.getString(R.string.LevelComplted), (int)((ApplicationView.displayW*0.5)-strokePaint.measureText(ApplicationView.ctx.getString(R.string.LevelComplted))*0.5),(float)(ApplicationView.displayH*0.3), strokePaint);
+            c.drawText(ApplicationView.ctx.getString(R.string.LevelComplted), (int)((ApplicationView.displayW*0.5)-fillPaint.measureText(ApplicationView.ctx.getString(R.string.LevelComplted))*0.5),(float)(ApplicationView.displayH*0.3), fillPaint);
+            c.drawText(ApplicationView.ctx.getString(R.string.score)+": "+ApplicationView.score, (int)((ApplicationView.displayW*0.5)-strokePaint.measureText(ApplicationView.ctx.getString(R.string.score)+": "+ApplicationView.score)*0.5),(float)(ApplicationView.displayH*0.42), strokePaint);
+            c.drawText(ApplicationView.ctx.getString(R.string.score)+": "+ApplicationView.score, (int)((ApplicationView.displayW*0.5)-strokePaint.measureText(ApplicationView.ctx.getString(R.string.score)+": "+ApplicationView.score)*0.5),(float)(ApplicationView.displayH*0.42), fillPaint);
+            c.drawText(ApplicationView.ctx.getString(R.string.bestscore)+": "+AppActivity.medium_best_score, (int)((ApplicationView.displayW*0.5)-strokePaint.measureText(ApplicationView.ctx.getString(R.string.bestscore)+": "+AppActivity.medium_best_score)*0.5),(float)(ApplicationView.displayH*0.52), strokePaint);
+            c.drawText(ApplicationView.ctx.getString(R.string.bestscore)+": "+AppActivity.medium_best_score, (int)((ApplicationView.displayW*0.5)-strokePaint.measureText(ApplicationView.ctx.getString(R.string.bestscore)+": "+AppActivity.medium_best_score)*0.5),(float)(ApplicationView.displayH*0.52), fillPaint);
         
 		}
 		else if(ApplicationView.isHardMode){
-			c.drawText(ApplicationView.ctx.getString(R.string.LevelComplted), (int)((ApplicationView.displayW*0.5)-pp.measureText(ApplicationView.ctx.getString(R.string.LevelComplted))*0.5),(float)(ApplicationView.displayH*0.3), pp);
-            c.drawText(ApplicationView.ctx.getString(R.string.LevelComplted), (int)((ApplicationView.displayW*0.5)-wspp.measureText(ApplicationView.ctx.getString(R.string.LevelComplted))*0.5),(float)(ApplicationView.displayH*0.3), wspp);
-            c.drawText(ApplicationView.ctx.getString(R.string.score)+": "+ApplicationView.score, (int)((ApplicationView.displayW*0.5)-pp.measureText(ApplicationView.ctx.getString(R.string.score)+": "+ApplicationView.score)*0.5),(float)(ApplicationView.displayH*0.42), pp);
-            c.drawText(ApplicationView.ctx.getString(R.string.score)+": "+ApplicationView.score, (int)((ApplicationView.displayW*0.5)-pp.measureText(ApplicationView.ctx.getString(R.string.score)+": "+ApplicationView.score)*0.5),(float)(ApplicationView.displayH*0.42), wspp);
-            c.drawText(ApplicationView.ctx.getString(R.string.bestscore)+": "+AppActivity.hard_best_score, (int)((ApplicationView.displayW*0.5)-pp.measureText(ApplicationView.ctx.getString(R.string.bestscore)+": "+AppActivity.hard_best_score)*0.5),(float)(ApplicationView.displayH*0.52), pp);
-            c.drawText(ApplicationView.ctx.getString(R.string.bestscore)+": "+AppActivity.hard_best_score, (int)((ApplicationView.displayW*0.5)-pp.measureText(ApplicationView.ctx.getString(R.string.bestscore)+": "+AppActivity.hard_best_score)*0.5),(float)(ApplicationView.displayH*0.52), wspp);
+			c.drawText(ApplicationView.ctx.getString(R.string.LevelComplted), (int)((ApplicationView.displayW*0.5)-strokePaint.measureText(ApplicationView.ctx.getString(R.string.LevelComplted))*0.5),(float)(ApplicationView.displayH*0.3), strokePaint);
+            c.drawText(ApplicationView.ctx.getString(R.string.LevelComplted), (int)((ApplicationView.displayW*0.5)-fillPaint.measureText(ApplicationView.ctx.getString(R.string.LevelComplted))*0.5),(float)(ApplicationView.displayH*0.3), fillPaint);
+            c.drawText(ApplicationView.ctx.getString(R.string.score)+": "+ApplicationView.score, (int)((ApplicationView.displayW*0.5)-strokePaint.measureText(ApplicationView.ctx.getString(R.string.score)+": "+ApplicationView.score)*0.5),(float)(ApplicationView.displayH*0.42), strokePaint);
+            c.drawText(ApplicationView.ctx.getString(R.string.score)+": "+ApplicationView.score, (int)((ApplicationView.displayW*0.5)-strokePaint.measureText(ApplicationView.ctx.getString(R.string.score)+": "+ApplicationView.score)*0.5),(float)(ApplicationView.displayH*0.42), fillPaint);
+            c.drawText(ApplicationView.ctx.getString(R.string.bestscore)+": "+AppActivity.hard_best_score, (int)((ApplicationView.displayW*0.5)-strokePaint.measureText(ApplicationView.ctx.getString(R.string.bestscore)+": "+AppActivity.hard_best_score)*0.5),(float)(ApplicationView.displayH*0.52), strokePaint);
+            c.drawText(ApplicationView.ctx.getString(R.string.bestscore)+": "+AppActivity.hard_best_score, (int)((ApplicationView.displayW*0.5)-strokePaint.measureText(ApplicationView.ctx.getString(R.string.bestscore)+": "+AppActivity.hard_best_score)*0.5),(float)(ApplicationView.displayH*0.52), fillPaint);
         
 		}
 		else if(ApplicationView.isChallengingMode){
-			c.drawText(ApplicationView.ctx.getString(R.string.LevelComplted), (int)((ApplicationView.displayW*0.5)-pp.measureText(ApplicationView.ctx.getString(R.string.LevelComplted))*0.5),(float)(ApplicationView.displayH*0.3), pp);
-            c.drawText(ApplicationView.ctx.getString(R.string.LevelComplted), (int)((ApplicationView.displayW*0.5)-wspp.measureText(ApplicationView.ctx.getString(R.string.LevelComplted))*0.5),(float)(ApplicationView.displayH*0.3), wspp);
-            c.drawText(ApplicationView.ctx.getString(R.string.score)+": "+ApplicationView.score, (int)((ApplicationView.displayW*0.5)-pp.measureText(ApplicationView.ctx.getString(R.string.score)+": "+ApplicationView.score)*0.5),(float)(ApplicationView.displayH*0.42), pp);
-            c.drawText(ApplicationView.ctx.getString(R.string.score)+": "+ApplicationView.score, (int)((ApplicationView.displayW*0.5)-pp.measureText(ApplicationView.ctx.getString(R.string.score)+": "+ApplicationView.score)*0.5),(float)(ApplicationView.displayH*0.42), wspp);
-            c.drawText(ApplicationView.ctx.getString(R.string.bestscore)+": "+AppActivity.challenge_best_score, (int)((ApplicationView.displayW*0.5)-pp.measureText(ApplicationView.ctx.getString(R.string.bestscore)+": "+AppActivity.challenge_best_score)*0.5),(float)(ApplicationView.displayH*0.52), pp);
-            c.drawText(ApplicationView.ctx.getString(R.string.bestscore)+": "+AppActivity.challenge_best_score, (int)((ApplicationView.displayW*0.5)-pp.measureText(ApplicationView.ctx.getString(R.string.bestscore)+": "+AppActivity.challenge_best_score)*0.5),(float)(ApplicationView.displayH*0.52), wspp);
+			c.drawText(ApplicationView.ctx.getString(R.string.LevelComplted), (int)((ApplicationView.displayW*0.5)-strokePaint.measureText(ApplicationView.ctx.getString(R.string.LevelComplted))*0.5),(float)(ApplicationView.displayH*0.3), strokePaint);
+            c.drawText(ApplicationView.ctx.getString(R.string.LevelComplted), (int)((ApplicationView.displayW*0.5)-fillPaint.measureText(ApplicationView.ctx.getString(R.string.LevelComplted))*0.5),(float)(ApplicationView.displayH*0.3), fillPaint);
+            c.drawText(ApplicationView.ctx.getString(R.string.score)+": "+ApplicationView.score, (int)((ApplicationView.displayW*0.5)-strokePaint.measureText(ApplicationView.ctx.getString(R.string.score)+": "+ApplicationView.score)*0.5),(float)(ApplicationView.displayH*0.42), strokePaint);
+            c.drawText(ApplicationView.ctx.getString(R.string.score)+": "+ApplicationView.score, (int)((ApplicationView.displayW*0.5)-strokePaint.measureText(ApplicationView.ctx.getString(R.string.score)+": "+ApplicationView.score)*0.5),(float)(ApplicationView.displayH*0.42), fillPaint);
+            c.drawText(ApplicationView.ctx.getString(R.string.bestscore)+": "+AppActivity.challenge_best_score, (int)((ApplicationView.displayW*0.5)-strokePaint.measureText(ApplicationView.ctx.getString(R.string.bestscore)+": "+AppActivity.challenge_best_score)*0.5),(float)(ApplicationView.displayH*0.52), strokePaint);
+            c.drawText(ApplicationView.ctx.getString(R.string.bestscore)+": "+AppActivity.challenge_best_score, (int)((ApplicationView.displayW*0.5)-strokePaint.measureText(ApplicationView.ctx.getString(R.string.bestscore)+": "+AppActivity.challenge_best_score)*0.5),(float)(ApplicationView.displayH*0.52), fillPaint);
         
 		}
         if(!ApplicationView.isMenuBtnPressed){

@@ -12,8 +12,8 @@ import android.graphics.RectF;
  */
 public class LevelFailed {
 	Paint paint = new Paint();
-	Paint pp = new Paint();
-	Paint wspp = new Paint();
+	Paint strokePaint = new Paint();
+	Paint fillPaint = new Paint();
 	RectF rectBack = new RectF();
 	public float blockW;
 	public float blockH;
@@ -46,41 +46,42 @@ public class LevelFailed {
 		// The same rect is drawn twice: a translucent white fill, then a 3 px blue border on top
 		// of it.
 		c.drawRoundRect(rect, 20f, 20f, stpaint);
-		pp.setTextSize(ApplicationView.displayH / 15);
-		pp.setAntiAlias(true);
-		pp.setSubpixelText(true);
-		pp.setStyle(Paint.Style.STROKE);
-		pp.setStrokeWidth(3);
-		pp.setColor(ApplicationView.ctx.getResources().getColor(R.color.white));
-		wspp.setTextSize(ApplicationView.displayH / 15);
-		wspp.setAntiAlias(true);
-		wspp.setSubpixelText(true);
-		wspp.setColor(Color.BLACK);
-		wspp.setTypeface(AppActivity.text);
-		pp.setTypeface(AppActivity.text);
+		strokePaint.setTextSize(ApplicationView.displayH / 15);
+		strokePaint.setAntiAlias(true);
+		strokePaint.setSubpixelText(true);
+		strokePaint.setStyle(Paint.Style.STROKE);
+		strokePaint.setStrokeWidth(3);
+		strokePaint.setColor(ApplicationView.ctx.getResources().getColor(R.color.white));
+		fillPaint.setTextSize(ApplicationView.displayH / 15);
+		fillPaint.setAntiAlias(true);
+		fillPaint.setSubpixelText(true);
+		fillPaint.setColor(Color.BLACK);
+		fillPaint.setTypeface(AppActivity.text);
+		strokePaint.setTypeface(AppActivity.text);
 		// Long translations get a smaller title
 		if (ApplicationView.ctx.getString(R.string.LevelFailed).length() > 18) {
 			// On a 600 px tall screen the title drops from 40 px to 24 px.
-			pp.setTextSize(ApplicationView.displayH / 25);
-			wspp.setTextSize(ApplicationView.displayH / 25);
+			strokePaint.setTextSize(ApplicationView.displayH / 25);
+			fillPaint.setTextSize(ApplicationView.displayH / 25);
 		}
-		// Each text is drawn twice at the same spot: the white outline (pp) first, then the black
-		// fill (wspp) over it. The x position centres the text using pp's measured width.
+		// Each text is drawn twice at the same spot: the white outline (strokePaint) first, then
+		// the black fill (fillPaint) over it. The x position centres the text using strokePaint's
+		// measured width.
 		c.drawText(
 				ApplicationView.ctx.getString(R.string.LevelFailed),
-				(int) ((ApplicationView.displayW * 0.5) - (pp
+				(int) ((ApplicationView.displayW * 0.5) - (strokePaint
 						.measureText(ApplicationView.ctx
 								.getString(R.string.LevelFailed)) * (0.5))),
-				(float) (ApplicationView.displayH * 0.37), pp);
+				(float) (ApplicationView.displayH * 0.37), strokePaint);
 		c.drawText(
 				ApplicationView.ctx.getString(R.string.LevelFailed),
-				(int) ((ApplicationView.displayW * 0.5) - (wspp
+				(int) ((ApplicationView.displayW * 0.5) - (fillPaint
 						.measureText(ApplicationView.ctx
 								.getString(R.string.LevelFailed)) * (0.5))),
-				(float) (ApplicationView.displayH * 0.37), wspp);
+				(float) (ApplicationView.displayH * 0.37), fillPaint);
 		// The score and level lines use displayH/20, which is 30 px on a 600 px screen.
-		pp.setTextSize(ApplicationView.displayH / 20);
-		wspp.setTextSize(ApplicationView.displayH / 20);
+		strokePaint.setTextSize(ApplicationView.displayH / 20);
+		fillPaint.setTextSize(ApplicationView.displayH / 20);
 		// Any of the four mode flags shows the score. Otherwise the level number is shown.
 		if (ApplicationView.isEasyMode || ApplicationView.isMediumMode
 				|| ApplicationView.isHardMode
@@ -90,30 +91,30 @@ public class LevelFailed {
 			c.drawText(
 					ApplicationView.ctx.getString(R.string.score) + ": "
 							+ ApplicationView.score,
-					(int) ((ApplicationView.displayW * 0.45) - (pp
+					(int) ((ApplicationView.displayW * 0.45) - (strokePaint
 							.measureText(ApplicationView.ctx
 									.getString(R.string.score)) * (0.5))),
-					(float) (ApplicationView.displayH * 0.47), pp);
+					(float) (ApplicationView.displayH * 0.47), strokePaint);
 			c.drawText(
 					ApplicationView.ctx.getString(R.string.score) + ": "
 							+ ApplicationView.score,
-					(int) ((ApplicationView.displayW * 0.45) - (pp
+					(int) ((ApplicationView.displayW * 0.45) - (strokePaint
 							.measureText(ApplicationView.ctx
 									.getString(R.string.score)) * (0.5))),
-					(float) (ApplicationView.displayH * 0.47), wspp);
+					(float) (ApplicationView.displayH * 0.47), fillPaint);
 		} else {
 			c.drawText(ApplicationView.ctx.getString(R.string.Level) + ": "
 					+ ApplicationView.levelno,
-					(int) ((ApplicationView.displayW * 0.45) - (pp
+					(int) ((ApplicationView.displayW * 0.45) - (strokePaint
 							.measureText(ApplicationView.ctx
 									.getString(R.string.Level)) * (0.5))),
-					(float) (ApplicationView.displayH * 0.47), pp);
+					(float) (ApplicationView.displayH * 0.47), strokePaint);
 			c.drawText(ApplicationView.ctx.getString(R.string.Level) + ": "
 					+ ApplicationView.levelno,
-					(int) ((ApplicationView.displayW * 0.45) - (pp
+					(int) ((ApplicationView.displayW * 0.45) - (strokePaint
 							.measureText(ApplicationView.ctx
 									.getString(R.string.Level)) * (0.5))),
-					(float) (ApplicationView.displayH * 0.47), wspp);
+					(float) (ApplicationView.displayH * 0.47), fillPaint);
 
 		}
 

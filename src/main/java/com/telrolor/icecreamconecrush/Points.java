@@ -38,11 +38,11 @@ public class Points{
 	}
 	 
 	public void display(Canvas g) {
-		Paint wspp=new Paint();
-    	wspp.setTextSize(ApplicationView.displayH/20);
-    	wspp.setAntiAlias(true);
-		wspp.setSubpixelText(true);
-		color(index,wspp);
+		Paint paint=new Paint();
+    	paint.setTextSize(ApplicationView.displayH/20);
+    	paint.setAntiAlias(true);
+		paint.setSubpixelText(true);
+		color(index,paint);
 		g.drawBitmap(LoadImage.bomb[index], new Rect(0,0,(int)ApplicationView.blockW,(int)ApplicationView.blockH), new Rect(tempX , tempY, (int) (tempX + ApplicationView.blockW * 0.8), (int) (tempY + ApplicationView.blockH * 0.8)), null);
 		// Degrees to radians (pi/180).
 		theta=0.017453292519943295*angle;
