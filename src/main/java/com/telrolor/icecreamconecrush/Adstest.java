@@ -20,14 +20,14 @@ import org.apache.http.util.EntityUtils;
  * Single shared instance, created when the class loads; callers reach it through getInstance().
  */
 public class Adstest {
-	static Adstest objAdtest =new Adstest();
+	static Adstest instance =new Adstest();
 	Timer timer;
 	public static Bitmap webtopImg,webBottomImg;
 	public static String topLink,bottomLink;
 	Adstest(){	
 	}
 	public static Adstest getInstance(){
-		return objAdtest;		
+		return instance;		
 	}
 	public Bitmap LoadImageFromWeb(String url)
 	{
@@ -45,18 +45,18 @@ public class Adstest {
 	// Reads "<prefix><monetizer>#<topLink>#<bottomLink>" from the ad server.
 	private void getmonetizerName() {
 		try {
-			HttpClient hc = new DefaultHttpClient();
-			String ss = "http://ads.example";
-			HttpGet request = new HttpGet(ss);
-			HttpResponse rp = hc.execute(request);
-			if (rp.getStatusLine().getStatusCode() == HttpURLConnection.HTTP_OK) {
-				String str = EntityUtils.toString(rp.getEntity());
+			HttpClient httpClient = new DefaultHttpClient();
+			String url = "http://ads.example";
+			HttpGet request = new HttpGet(url);
+			HttpResponse response = httpClient.execute(request);
+			if (response.getStatusLine().getStatusCode() == HttpURLConnection.HTTP_OK) {
+				String str = EntityUtils.toString(response.getEntity());
 				String[] splitString = str.split("#");
 				// The first field's leading 14 characters are dropped; e.g. a 20-character field
 				// leaves its last 6 as the name. A shorter field leaves monetizerName unchanged.
 				if (splitString[0].length() >= 14) {
-			String str1 = splitString[0].substring(14);
-				AppActivity.monetizerName = str1;	
+			String name = splitString[0].substring(14);
+				AppActivity.monetizerName = name;	
 				}
 				// Links missing from the response keep their previous values.
 				if (splitString.length > 1) {

@@ -30,8 +30,8 @@ import mobi.vserv.android.ads.VservManager;
 
 public class AppActivity extends Activity {
 
-	ApplicationView anim;
-	AppThread gthread;
+	ApplicationView applicationView;
+	AppThread appThread;
 	private VservManager vservBannerManager,vservBannerManager1;
 	private VservController controller,controller2;
 	public static VservAd adObject,adObject1;
@@ -67,7 +67,7 @@ public class AppActivity extends Activity {
 	static AdiquityInterstitialAdView AdiquityAdViewInt;
 	
 	static Typeface text,homefont;
-	public static Paint cls = new Paint();
+	public static Paint bitmapPaint = new Paint();
 	
 	RelativeLayout toplayout,bottom;
 	
@@ -90,14 +90,14 @@ public class AppActivity extends Activity {
 		getState();
 		audio= (AudioManager)getSystemService(Context.AUDIO_SERVICE);
 		setContentView(R.layout.activity_main);
-		anim = new ApplicationView(this, null);
-		gthread = new AppThread();
+		applicationView = new ApplicationView(this, null);
+		appThread = new AppThread();
 		
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);		
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		
-		cls.setAntiAlias(true);
-		cls.setFilterBitmap(true);
+		bitmapPaint.setAntiAlias(true);
+		bitmapPaint.setFilterBitmap(true);
 		
 		text = Typeface.createFromAsset(getAssets(), "FORTE.TTF");		
 		homefont = Typeface.createFromAsset(getAssets(), "FORTE.TTF");
@@ -360,12 +360,12 @@ SharedPreferences.Editor editor;
 		
 		// Progress is saved before the view is cleaned up and the references are dropped.
 		saveState();
-		if(anim!=null)
+		if(applicationView!=null)
 		{
-		  anim.cleanUp();
+		  applicationView.cleanUp();
 		}		
-		anim=null;
-		gthread =null;
+		applicationView=null;
+		appThread =null;
 	}
 	@Override
 	protected void onPause() {

@@ -27,7 +27,7 @@ public class AppLevelPage {
 
 	Paint withoutStroke = new Paint();
 	float lx, ly;
-	Rotate rr = new Rotate();
+	Rotate rotator = new Rotate();
 	int lcounter = 0;
 	int cfn = 0;
 	int cfb = 0;
@@ -66,7 +66,7 @@ public class AppLevelPage {
 					new Rect(0, 0, LoadImage.yellowstar.getWidth(), LoadImage.yellowstar.getHeight()),
 					new Rect(x, i, LoadImage.yellowstar.getWidth() / 4 + x,
 							LoadImage.yellowstar.getWidth() / 4 + i),
-					AppActivity.cls);
+					AppActivity.bitmapPaint);
 			x = x + width + LoadImage.yellowstar.getWidth() / 16;
 		}
 
@@ -119,14 +119,14 @@ public class AppLevelPage {
 				(float) (ApplicationView.displayH * .1), withoutStroke);
 		
 		if (!leftclick) {
-			Level_c.drawBitmap(rr.getOrientedPhoto(LoadImage.right, 180), (int) (ApplicationView.displayW * .01),
+			Level_c.drawBitmap(rotator.getOrientedPhoto(LoadImage.right, 180), (int) (ApplicationView.displayW * .01),
 					(int) (ApplicationView.displayH * .5
-							- rr.getOrientedPhoto(LoadImage.right1, 180).getHeight() / 2),
+							- rotator.getOrientedPhoto(LoadImage.right1, 180).getHeight() / 2),
 					null);
 		} else
-			Level_c.drawBitmap(rr.getOrientedPhoto(LoadImage.right1, 180), (int) (ApplicationView.displayW * .01),
+			Level_c.drawBitmap(rotator.getOrientedPhoto(LoadImage.right1, 180), (int) (ApplicationView.displayW * .01),
 					(int) (ApplicationView.displayH * .5
-							- rr.getOrientedPhoto(LoadImage.right, 180).getHeight() / 2),
+							- rotator.getOrientedPhoto(LoadImage.right, 180).getHeight() / 2),
 					null);
 
 		if (rightclick)
@@ -203,9 +203,9 @@ public class AppLevelPage {
 
 	public void rectangle() {
 		left = new Rect((int) (ApplicationView.displayW * .01),
-				(int) (ApplicationView.displayH * .5 - rr.getOrientedPhoto(LoadImage.right, 180).getHeight() / 2),
+				(int) (ApplicationView.displayH * .5 - rotator.getOrientedPhoto(LoadImage.right, 180).getHeight() / 2),
 				(int) (ApplicationView.displayW * .01) + LoadImage.right.getWidth(),
-				(int) (ApplicationView.displayH * .5 - rr.getOrientedPhoto(LoadImage.right, 180).getHeight() / 2)
+				(int) (ApplicationView.displayH * .5 - rotator.getOrientedPhoto(LoadImage.right, 180).getHeight() / 2)
 						+ LoadImage.right.getHeight());
 
 		right = new Rect((int) (ApplicationView.displayW * .99 - LoadImage.right.getWidth()),

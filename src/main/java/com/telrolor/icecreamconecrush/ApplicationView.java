@@ -167,7 +167,7 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 	AppThread thread = new AppThread();
 
 	// The object to refer the methods of the class LoadImage
-	LoadImage lobo = new LoadImage();
+	LoadImage loadImage = new LoadImage();
 
 	// The object to refer the methods of the class LevelCleared
 	LevelCleared lc = new LevelCleared();
@@ -185,7 +185,7 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 	AppLevelPage lp = new AppLevelPage();
 
 	// The object to refer the methods of the class QuitePage
-	QuitePage epo = new QuitePage();
+	QuitePage quitePage = new QuitePage();
 
 	// The object to refer the methods of the class SettingPage
 	SettingPage sp = new SettingPage();
@@ -197,7 +197,7 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 	BackButtonPress bp = new BackButtonPress();
 
 	// The object to refer the methods of the class DrawString
-	DrawString dt = new DrawString();
+	DrawString drawString = new DrawString();
 
 	// The object to refer the methods of the class Animation
 	Animation anim = new Animation();
@@ -458,7 +458,7 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 		// frames.
 		speed = displayH*0.04f;
 				
-		lobo.loadBitmap(context);
+		loadImage.loadBitmap(context);
 		gameLevel();
 		
 		// for multiple touch detect
@@ -531,7 +531,7 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 				}
 			
 				if (isexitpage) {
-					epo.drawexitbutton(c);
+					quitePage.drawexitbutton(c);
 				}
 				
 				if (isOptionPage) {
@@ -689,7 +689,7 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 		}
 		
 		// Draws level and Moves remaining text top view
-		dt.drawlevelandmovetext(c);
+		drawString.drawlevelandmovetext(c);
 		
 		// Check whether game is cleared or not when no timed mode is selected
 		if(!isLevelFailed && !islevelCleared && !isBackButtonPress && score>=targetScore && !isEasyMode && !isMediumMode && !isHardMode && !isChallengingMode){
@@ -733,7 +733,7 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 		}
 
 		// Pause button view in the main playing field
-		c.drawBitmap(LoadImage.pause, new Rect(0, 0, LoadImage.pause.getWidth(), LoadImage.pause.getHeight()), new Rect((int) (displayW * 0.97f - LoadImage.pause.getWidth() * 0.55), (int) (displayH * 0.01f),(int) (displayW * 0.97f - LoadImage.pause.getWidth() * 0.55 + LoadImage.pause.getWidth() * 0.7f),(int) (displayH * 0.01f +  LoadImage.pause.getHeight() * 0.7)), AppActivity.cls);
+		c.drawBitmap(LoadImage.pause, new Rect(0, 0, LoadImage.pause.getWidth(), LoadImage.pause.getHeight()), new Rect((int) (displayW * 0.97f - LoadImage.pause.getWidth() * 0.55), (int) (displayH * 0.01f),(int) (displayW * 0.97f - LoadImage.pause.getWidth() * 0.55 + LoadImage.pause.getWidth() * 0.7f),(int) (displayH * 0.01f +  LoadImage.pause.getHeight() * 0.7)), AppActivity.bitmapPaint);
 		
 		// Action when game is failed
 		if (isLevelFailed) {
@@ -830,7 +830,7 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 					try {
 						c.drawBitmap(getOrientedPhoto(LoadImage.power[powerArray[i][j].index],angle),
 								powerArray[i][j].xCord- getOrientedPhoto(LoadImage.power[powerArray[i][j].index],angle).getWidth()/2,
-								powerArray[i][j].yCord - getOrientedPhoto(LoadImage.power[powerArray[i][j].index],angle).getHeight()/2, AppActivity.cls);
+								powerArray[i][j].yCord - getOrientedPhoto(LoadImage.power[powerArray[i][j].index],angle).getHeight()/2, AppActivity.bitmapPaint);
 					} catch (Exception e) {	}
 				}
 			}
@@ -871,7 +871,7 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 									// centre. At 0.75 a fruit is drawn at 75% of its cell size.
 									Rect dst = new Rect((int) (bubbles[i][j].xCord+blockW/2) - (int)(blockW*framCount)/2, (int) (bubbles[i][j].yCord+blockH/2) - (int)(blockH*framCount)/2,
 											(int) (bubbles[i][j].xCord+blockW/2 + blockW*framCount) - (int)(blockW*framCount)/2,(int) (bubbles[i][j].yCord+blockH/2 + blockH*framCount) - (int)(blockH*framCount)/2);
-									c.drawBitmap(LoadImage.bomb[bubbles[i][j].index], src, dst,AppActivity.cls);
+									c.drawBitmap(LoadImage.bomb[bubbles[i][j].index], src, dst,AppActivity.bitmapPaint);
 									} else{
 										c.drawBitmap(LoadImage.bomb[bubbles[i][j].index], 
 												new Rect(0, 0, LoadImage.bomb[0].getWidth(),LoadImage.bomb[0].getHeight()), 
@@ -1450,7 +1450,7 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 		
 			if (!isSplashRun) {
 				if (isexitpage) {
-					epo.exitTouch(event);
+					quitePage.exitTouch(event);
 				} else if (isSettingPage) {
 					sp.settingtouch(event);
 				} else if (isOptionPage) {

@@ -12,7 +12,7 @@ import java.util.TimerTask;
 public class LoadAds {
 	Timer myTimer;
 	AppActivity appactivity;
-	Adstest objAdstest;
+	Adstest adstest;
 	private Handler handler = new Handler();
 	private Runnable doProcessing = new Runnable() {
 		public void run() {
@@ -31,7 +31,7 @@ public class LoadAds {
 							+ AppActivity.monetizerName);
 			if (!"".equals(AppActivity.monetizerName) && !isAdscalling) {
 				appactivity.adscalling();
-				objAdstest.stopTimer();
+				adstest.stopTimer();
 				isAdscalling = true;
 				stopTimer();
 			}
@@ -44,8 +44,8 @@ public class LoadAds {
 	}
 
 	public void start() {
-		objAdstest = Adstest.getInstance();
-		objAdstest.startTimer();
+		adstest = Adstest.getInstance();
+		adstest.startTimer();
 	}
 
 	public void loadAds() {

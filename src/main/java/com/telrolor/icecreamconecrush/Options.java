@@ -162,17 +162,17 @@ public class Options {
 	        // Each power icon is drawn rotated by angle, centred at 15% of the width, with its
 	        // label starting at 23%. A new rotated copy is built for each use.
 	        canv.drawBitmap(getOrientedPhoto(LoadImage.power[0], angle), ApplicationView.displayW * 0.15f - getOrientedPhoto(LoadImage.power[0], angle).getWidth() /2,
-	        		ApplicationView.displayH * 0.45f - getOrientedPhoto(LoadImage.power[0], angle).getHeight() /2, AppActivity.cls);
+	        		ApplicationView.displayH * 0.45f - getOrientedPhoto(LoadImage.power[0], angle).getHeight() /2, AppActivity.bitmapPaint);
 	        canv.drawText(ApplicationView.ctx.getString(R.string.adjacent), 
 	    			(int)(ApplicationView.displayW * 0.23), 
 	    			 (float)(ApplicationView.displayH * 0.45) , paint3);	      
 	        canv.drawBitmap(getOrientedPhoto(LoadImage.power[1], angle), ApplicationView.displayW * 0.15f - getOrientedPhoto(LoadImage.power[0], angle).getWidth() /2,
-	        		ApplicationView.displayH * 0.62f - getOrientedPhoto(LoadImage.power[0], angle).getHeight() /2, AppActivity.cls);
+	        		ApplicationView.displayH * 0.62f - getOrientedPhoto(LoadImage.power[0], angle).getHeight() /2, AppActivity.bitmapPaint);
 		    canv.drawText(ApplicationView.ctx.getString(R.string.rowpower), 
 	    			(int)(ApplicationView.displayW * 0.23), 
 	    			 (float)(ApplicationView.displayH * 0.62) , paint3);	
 	        canv.drawBitmap(getOrientedPhoto(LoadImage.power[2], angle), ApplicationView.displayW * 0.15f - getOrientedPhoto(LoadImage.power[0], angle).getWidth() /2,
-	        		ApplicationView.displayH * 0.77f - getOrientedPhoto(LoadImage.power[0], angle).getHeight() /2, AppActivity.cls);
+	        		ApplicationView.displayH * 0.77f - getOrientedPhoto(LoadImage.power[0], angle).getHeight() /2, AppActivity.bitmapPaint);
 		    canv.drawText(ApplicationView.ctx.getString(R.string.allsamefruit), 
 	    			(int)(ApplicationView.displayW * 0.23), 
 	    			 (float)(ApplicationView.displayH * 0.77) , paint3);

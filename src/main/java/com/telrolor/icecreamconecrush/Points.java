@@ -20,9 +20,9 @@ public class Points{
 	 double theta;
 	 int rad=0;
 	 Rotate rotator = new Rotate();
-	 Points(int x11,int y11,int no) {
-		 x1=x11;
-		 y1=y11;
+	 Points(int x,int y,int no) {
+		 x1=x;
+		 y1=y;
 		 // value is the last digit times ten, with 0 mapped to 10. Example: no=23 gives value 30
 		 // and index 3. no=40 gives value 10 and index 0.
 		 value=(no % 10) * 10;

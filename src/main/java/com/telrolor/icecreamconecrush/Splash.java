@@ -18,15 +18,15 @@ public class Splash {
 		float w = ApplicationView.displayW;
 		float h = ApplicationView.displayH;
 		c.drawColor(Color.WHITE);
-		c.drawBitmap(LoadImage.top, (w - LoadImage.top.getWidth()) / 2, 0, AppActivity.cls);
-		c.drawBitmap(LoadImage.logo, (w - LoadImage.logo.getWidth()) / 2, (h - LoadImage.logo.getHeight()) / 2, AppActivity.cls);
-		c.drawBitmap(LoadImage.load, (w - LoadImage.load.getWidth()) / 2, h * 0.7f, AppActivity.cls);
+		c.drawBitmap(LoadImage.top, (w - LoadImage.top.getWidth()) / 2, 0, AppActivity.bitmapPaint);
+		c.drawBitmap(LoadImage.logo, (w - LoadImage.logo.getWidth()) / 2, (h - LoadImage.logo.getHeight()) / 2, AppActivity.bitmapPaint);
+		c.drawBitmap(LoadImage.load, (w - LoadImage.load.getWidth()) / 2, h * 0.7f, AppActivity.bitmapPaint);
 
 		// The wheel turns about its centre under the load image
 		float cx = w / 2, cy = h * 0.7f + LoadImage.load.getHeight() + LoadImage.loading.getHeight() / 2;
 		c.save();
 		c.rotate(angle, cx, cy);
-		c.drawBitmap(LoadImage.loading, cx - LoadImage.loading.getWidth() / 2, cy - LoadImage.loading.getHeight() / 2, AppActivity.cls);
+		c.drawBitmap(LoadImage.loading, cx - LoadImage.loading.getWidth() / 2, cy - LoadImage.loading.getHeight() / 2, AppActivity.bitmapPaint);
 		c.restore();
 		angle = (angle + 12) % 360;
 
