@@ -16,7 +16,7 @@ public class AppLevelPage {
 	 * Zero-based page index, kept within 0..23 by the arrow handling. Page p starts at level
 	 * p*15+1.
 	 */
-	public static int flag = 0;
+	public static int page = 0;
 	boolean leftclick = false;
 	boolean rightclick = false;
 	boolean isLevelButton = false;
@@ -74,7 +74,7 @@ public class AppLevelPage {
 
 	public void Level_Canvas(Canvas Level_c) {
 		getLevelNo();
-		lcounter = flag * 15;
+		lcounter = page * 15;
 		
 		
 		Level_c.drawBitmap(LoadImage.levelpage, 0, 0, null);
@@ -113,9 +113,9 @@ public class AppLevelPage {
 		
 		
 		
-		Level_c.drawText(String.valueOf(flag+1),
+		Level_c.drawText(String.valueOf(page+1),
 				(float) (ApplicationView.displayW / 2
-						- withoutStroke.measureText(String.valueOf(flag + 1)) / 2),
+						- withoutStroke.measureText(String.valueOf(page + 1)) / 2),
 				(float) (ApplicationView.displayH * .1), withoutStroke);
 		
 		if (!leftclick) {
@@ -173,10 +173,10 @@ public class AppLevelPage {
 			if (left.contains((int) lx, (int) ly)) {
 				// Moving back from the first page wraps to the last (23), and moving forward from
 				// 23 wraps to 0.
-				if (flag == 0) {
-					flag = 23;
+				if (page == 0) {
+					page = 23;
 				} else {
-					flag = flag - 1;
+					page = page - 1;
 				}
 				if (ApplicationView.isSoundOn) {
 					Audio.stopAudio(0);
@@ -184,11 +184,11 @@ public class AppLevelPage {
 				}
 			} else if (right.contains((int) lx, (int) ly)) {
 
-				if (flag == 23) {
-					flag = 0;
+				if (page == 23) {
+					page = 0;
 				} else {
 
-					flag = flag + 1;
+					page = page + 1;
 				}
 				if (ApplicationView.isSoundOn) {
 					Audio.stopAudio(0);
@@ -223,7 +223,7 @@ public class AppLevelPage {
 	 */
 	private void Get_Level() {
 
-		int levelcount = flag * 15 + 1;
+		int levelcount = page * 15 + 1;
 		float leftgap = (float) ((ApplicationView.displayW - width * 9) / 2);
 		float topgap = (float) ((ApplicationView.displayH - width * 5) / 2);
 		for (int i = 0; i < 3; i++)

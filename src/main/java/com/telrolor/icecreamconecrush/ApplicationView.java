@@ -306,7 +306,7 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 	/**
 	 * The number of marked cells that still hold their recorded fruit, counted on release.
 	 */
-	int birdCounter = 0;
+	int matchCount = 0;
 	
 	// To check no more match found or not
 	int delay1 = 0;
@@ -857,8 +857,8 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 						bubbles[i][j].rect = new Rect((int) (bubbles[i][j].xCord + blockW*0.15), (int) (bubbles[i][j].yCord + blockH*0.15+ speed),(int) (bubbles[i][j].xCord + blockW*0.85),(int) (bubbles[i][j].yCord + blockH*0.85 + speed));
 							// Row 0 stays hidden as the floor the visible rows rest on.
 							if (i != 0) {
-								c.drawBitmap(LoadImage.bomb[bubbles[i][j].index], 
-										new Rect(0, 0, LoadImage.bomb[0].getWidth(),LoadImage.bomb[0].getHeight()), 
+								c.drawBitmap(LoadImage.fruit[bubbles[i][j].index], 
+										new Rect(0, 0, LoadImage.fruit[0].getWidth(),LoadImage.fruit[0].getHeight()), 
 										new Rect(bubbles[i][j].xCord, (int) (bubbles[i][j].yCord + blockH*0.1f),(int) (bubbles[i][j].xCord + blockW),(int) (bubbles[i][j].yCord + blockH*0.1+ blockH*0.9)),null);
 							}
 						} else if (bubbles[i][j] != null && bubbles[i][j].yCord < displayH - topgap - speed && isShowHints) {
@@ -866,15 +866,15 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 							bubbles[i][j].rect = new Rect((int) (bubbles[i][j].xCord + blockW*0.15), (int) (bubbles[i][j].yCord + blockH*0.15+ speed),(int) (bubbles[i][j].xCord + blockW*0.85),(int) (bubbles[i][j].yCord + blockH*0.85 + speed));
 							if (i != 0) {
 								if(hintsArr[i][j]==1){
-									Rect src = new Rect(0, 0, LoadImage.bomb[bubbles[i][j].index].getWidth(),LoadImage.bomb[bubbles[i][j].index].getHeight());
+									Rect src = new Rect(0, 0, LoadImage.fruit[bubbles[i][j].index].getWidth(),LoadImage.fruit[bubbles[i][j].index].getHeight());
 									// Hinted cells are drawn scaled by framCount around their
 									// centre. At 0.75 a fruit is drawn at 75% of its cell size.
 									Rect dst = new Rect((int) (bubbles[i][j].xCord+blockW/2) - (int)(blockW*framCount)/2, (int) (bubbles[i][j].yCord+blockH/2) - (int)(blockH*framCount)/2,
 											(int) (bubbles[i][j].xCord+blockW/2 + blockW*framCount) - (int)(blockW*framCount)/2,(int) (bubbles[i][j].yCord+blockH/2 + blockH*framCount) - (int)(blockH*framCount)/2);
-									c.drawBitmap(LoadImage.bomb[bubbles[i][j].index], src, dst,AppActivity.bitmapPaint);
+									c.drawBitmap(LoadImage.fruit[bubbles[i][j].index], src, dst,AppActivity.bitmapPaint);
 									} else{
-										c.drawBitmap(LoadImage.bomb[bubbles[i][j].index], 
-												new Rect(0, 0, LoadImage.bomb[0].getWidth(),LoadImage.bomb[0].getHeight()), 
+										c.drawBitmap(LoadImage.fruit[bubbles[i][j].index], 
+												new Rect(0, 0, LoadImage.fruit[0].getWidth(),LoadImage.fruit[0].getHeight()), 
 												new Rect(bubbles[i][j].xCord, (int) (bubbles[i][j].yCord + blockH*0.1f),(int) (bubbles[i][j].xCord + blockW),(int) (bubbles[i][j].yCord + blockH*0.1+ blockH*0.9)),
 												null);
 									}
@@ -1567,7 +1567,7 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 		yy = y_cor;
 		
 		// reset() clears the previous selection, including the temp left for the burst points, and
-		// sets birdCounter back to zero before a new path starts.
+		// sets matchCount back to zero before a new path starts.
 		reset();		
 		for (int i = 1; i < row_count; i++) {
 			for (int j = 0; j < col_count; j++) {
@@ -1726,10 +1726,10 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 		for (int i = 1; i < row_count; i++) {
 			for (int j = 0; j < col_count; j++) {
 				// row and col always hold the cell's own indices, so this compares each marked
-				// cell with the fruit now in it. birdCounter only equals noOfFruitDestroy if no
+				// cell with the fruit now in it. matchCount only equals noOfFruitDestroy if no
 				// marked cell changed since it was marked.
 				if ((row[i][j] != -1 && col[i][j] != -1) && temp[i][j] == bubbles[row[i][j]][col[i][j]].index) {
-					birdCounter++;
+					matchCount++;
 				}
 			}
 		}
@@ -1737,7 +1737,7 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 		// Fruits are destroyed only when every marked cell still holds its recorded fruit and the
 		// drag path has at least three cells. Cells added by powers count toward noOfFruitDestroy
 		// but not toward noOfFruitSelected.
-		if (birdCounter == noOfFruitDestroy && noOfFruitSelected >= 3) {
+		if (matchCount == noOfFruitDestroy && noOfFruitSelected >= 3) {
 			isFruitDestroy = true;
 			if (isSoundOn) {
 				Audio.stopAudio(4);
@@ -1761,7 +1761,7 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 					// to create the score points, and reset() clears it on the next press.
 					if (temp[i][j] != -1) {
 						if (temp[i][j] == bubbles[i][j].index) {
-							if (birdCounter > 2) {
+							if (matchCount > 2) {
 								selctedIndex = temp[i][j];
 								isFruitBrust = true;
 								bubbles[i][j] = null;
@@ -1771,8 +1771,8 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 				}
 			}
 			/*******************For generating power box **********************/
-			if (birdCounter >= 7 && !isAllSameBlock	&& !isRowPowerActive && !isAdjacentActive) {
-				// The cells of this match had their power set to -1 just above. With birdCounter
+			if (matchCount >= 7 && !isAllSameBlock	&& !isRowPowerActive && !isAdjacentActive) {
+				// The cells of this match had their power set to -1 just above. With matchCount
 				// at least 5, the blank list has at least five entries, so nextInt gets a positive
 				// bound.
 				total_Number_of_Blank_Position_In_PowerArray();
@@ -1782,7 +1782,7 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 				powerArray[a][b].index = 2;
 				isAllSameBlock = true;
 			} 
-			else if (birdCounter >= 6 && !isAllSameBlock && !isRowPowerActive && !isAdjacentActive) {
+			else if (matchCount >= 6 && !isAllSameBlock && !isRowPowerActive && !isAdjacentActive) {
 				total_Number_of_Blank_Position_In_PowerArray();
 				int aa = random.nextInt(rowlist.size());
 				int a = rowlist.get(aa);
@@ -1790,7 +1790,7 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 				powerArray[a][b].index = 1;
 				isRowPowerActive = true;
 			} 
-			else if (birdCounter >= 5 && !isAllSameBlock	&& !isRowPowerActive	&& !isAdjacentActive) {
+			else if (matchCount >= 5 && !isAllSameBlock	&& !isRowPowerActive	&& !isAdjacentActive) {
 				total_Number_of_Blank_Position_In_PowerArray();
 				int aa = random.nextInt(rowlist.size());
 				int a = rowlist.get(aa);
@@ -1800,11 +1800,11 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 			}
 		}
 		// Awards need a burst. 12 or more fruits gives Excellent, 10 to 11 Awesome, 8 to 9 Good.
-		if (isFruitBrust && birdCounter >= 12) {
+		if (isFruitBrust && matchCount >= 12) {
 			isExcellent = true;
-		} else if (isFruitBrust && birdCounter >= 10) {
+		} else if (isFruitBrust && matchCount >= 10) {
 			isAwesome = true;
-		} else if (isFruitBrust && birdCounter >= 8) {
+		} else if (isFruitBrust && matchCount >= 8) {
 			isGood = true;
 		}
 		// isAllSameBlock stays true while any all-same power is on the board. While it is true, no
@@ -2273,7 +2273,7 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 	 */
 	public void reset() {
 		isFruitDestroy = false;
-		birdCounter = 0;
+		matchCount = 0;
 		for (int i = 0; i < row_count; i++) {
 			for (int j = 0; j < col_count; j++) {
 				row[i][j] = -1;

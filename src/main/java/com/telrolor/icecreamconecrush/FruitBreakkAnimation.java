@@ -9,13 +9,13 @@ public class FruitBreakkAnimation {
 	 * Holds a single piece, built from the same start cell. Its index is passed as the third
 	 * argument.
 	 */
-	public FruitAnimation lockBox[] = new FruitAnimation[1];
+	public FruitAnimation pieces[] = new FruitAnimation[1];
 	Rotate rotator = new Rotate();
 	int angle;
 	int index;
 	public FruitBreakkAnimation(int i,int j,int v){
-		for(int controlVariable = 0; controlVariable < lockBox.length; controlVariable++){
-			lockBox[controlVariable] = new FruitAnimation(i, j, controlVariable);
+		for(int controlVariable = 0; controlVariable < pieces.length; controlVariable++){
+			pieces[controlVariable] = new FruitAnimation(i, j, controlVariable);
 		}
 		index = v;
 		angle = 0;

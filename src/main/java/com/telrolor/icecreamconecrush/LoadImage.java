@@ -27,7 +27,7 @@ public class LoadImage {
 	public static Bitmap levelpage;  // level page background
 	public static Bitmap level_completed;
 	public static Bitmap topview;
-	public static Bitmap[] bomb;  // apple mango
+	public static Bitmap[] fruit;  // apple mango
 	public static Bitmap[] greenback;
 	public static Bitmap[] power;
 	public static Bitmap top;
@@ -63,9 +63,9 @@ public class LoadImage {
 	public void loadBitmap(Context ctx) {
 		blockHeight = ApplicationView.blockH;
 		blockWidth = ApplicationView.blockW;
-		// Other code indexes these arrays, so indexes must stay within 5 bombs, 2 backs, 3 powers
+		// Other code indexes these arrays, so indexes must stay within 5 fruits, 2 backs, 3 powers
 		// and 3 banners.
-		this.bomb = new Bitmap[5];
+		this.fruit = new Bitmap[5];
 		this.greenback = new Bitmap[2];
 		this.power = new Bitmap[3];
 		this.banner = new Bitmap[3];
@@ -256,33 +256,33 @@ public class LoadImage {
 		this.pause = Bitmap.createScaledBitmap(this.pause,
 				(int) (this.displayH * 0.15), (int) (this.displayH * 0.15),
 				true);
-		this.bomb[0] = BitmapFactory.decodeResource(ctx.getResources(),
+		this.fruit[0] = BitmapFactory.decodeResource(ctx.getResources(),
 				R.drawable.apple);
 		// Tiles fill exactly one block, blockW x blockH, so grid drawing can step by block size.
-		this.bomb[0] = Bitmap.createScaledBitmap(this.bomb[0],
+		this.fruit[0] = Bitmap.createScaledBitmap(this.fruit[0],
 				(int) ApplicationView.blockW, (int) ApplicationView.blockH,
 				true);
 
-		this.bomb[1] = BitmapFactory.decodeResource(ctx.getResources(),
+		this.fruit[1] = BitmapFactory.decodeResource(ctx.getResources(),
 				R.drawable.mango);
-		this.bomb[1] = Bitmap.createScaledBitmap(this.bomb[1],
+		this.fruit[1] = Bitmap.createScaledBitmap(this.fruit[1],
 				(int) ApplicationView.blockW, (int) ApplicationView.blockH,
 				true);
 
-		this.bomb[2] = BitmapFactory.decodeResource(ctx.getResources(),
+		this.fruit[2] = BitmapFactory.decodeResource(ctx.getResources(),
 				R.drawable.guava);
-		this.bomb[2] = Bitmap.createScaledBitmap(this.bomb[2],
+		this.fruit[2] = Bitmap.createScaledBitmap(this.fruit[2],
 				(int) ApplicationView.blockW, (int) ApplicationView.blockH,
 				true);
 
-		this.bomb[3] = BitmapFactory.decodeResource(ctx.getResources(),
+		this.fruit[3] = BitmapFactory.decodeResource(ctx.getResources(),
 				R.drawable.img);
-		this.bomb[3] = Bitmap.createScaledBitmap(this.bomb[3],
+		this.fruit[3] = Bitmap.createScaledBitmap(this.fruit[3],
 				(int) ApplicationView.blockW, (int) ApplicationView.blockH,
 				true);
-		this.bomb[4] = BitmapFactory.decodeResource(ctx.getResources(),
+		this.fruit[4] = BitmapFactory.decodeResource(ctx.getResources(),
 				R.drawable.img1);
-		this.bomb[4] = Bitmap.createScaledBitmap(this.bomb[4],
+		this.fruit[4] = Bitmap.createScaledBitmap(this.fruit[4],
 				(int) ApplicationView.blockW, (int) ApplicationView.blockH,
 				true);
 		this.greenback[0] = BitmapFactory.decodeResource(ctx.getResources(),

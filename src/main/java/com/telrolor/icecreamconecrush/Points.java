@@ -43,7 +43,7 @@ public class Points{
     	paint.setAntiAlias(true);
 		paint.setSubpixelText(true);
 		color(index,paint);
-		g.drawBitmap(LoadImage.bomb[index], new Rect(0,0,(int)ApplicationView.blockW,(int)ApplicationView.blockH), new Rect(tempX , tempY, (int) (tempX + ApplicationView.blockW * 0.8), (int) (tempY + ApplicationView.blockH * 0.8)), null);
+		g.drawBitmap(LoadImage.fruit[index], new Rect(0,0,(int)ApplicationView.blockW,(int)ApplicationView.blockH), new Rect(tempX , tempY, (int) (tempX + ApplicationView.blockW * 0.8), (int) (tempY + ApplicationView.blockH * 0.8)), null);
 		// Degrees to radians (pi/180).
 		theta=0.017453292519943295*angle;
 		tempX=(int) (x1 + rad*Math.cos(theta));
@@ -82,11 +82,11 @@ public class Points{
 		double h = Math.sqrt((x-x1) * (x-x1) + (y-y1)*(y-y1));
 		double p = (y1-y);
 
-		double angle = signInverse(p / h);
+		double angle = sineInverse(p / h);
 
 		return angle;
 	}
-	public static double signInverse(double value) {
+	public static double sineInverse(double value) {
 		double[] array=new double[361];
 		double theta = 0;
 		boolean flag = false;

@@ -135,7 +135,7 @@ public abstract class Game {
 	void playLevel(int n) {
 		home();
 		AppActivity.gameLevel = Math.max(AppActivity.gameLevel, n);
-		AppLevelPage.flag = (n - 1) / 15;
+		AppLevelPage.page = (n - 1) / 15;
 		tap(188, 336);
 		frame();
 		tap(160 + 120 * ((n - 1) % 5), 120 + 120 * ((n - 1) % 15 / 5));

@@ -31,9 +31,9 @@ public class LevelTest extends Game {
 		tap(280, 120);
 		assertTrue(ApplicationView.isLevelPage);
 		tap(60, 240);
-		assertEquals(23, AppLevelPage.flag);
+		assertEquals(23, AppLevelPage.page);
 		tap(740, 240);
-		assertEquals(0, AppLevelPage.flag);
+		assertEquals(0, AppLevelPage.page);
 		tap(160, 120);
 		assertTrue(ApplicationView.isPlayingMode);
 		assertFalse(ApplicationView.isLevelPage);

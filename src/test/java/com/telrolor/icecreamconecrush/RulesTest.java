@@ -54,8 +54,8 @@ public class RulesTest extends Game {
 
 	@Test
 	public void pointsFlyTowardTheScoreBarOnTheLeft() {
-		assertEquals(36, Points.signInverse(0.6), 0);
+		assertEquals(36, Points.sineInverse(0.6), 0);
 		assertEquals(213, Points.angleCalculation(400, 300, 100, 100), 0);
-		assertEquals(0, Points.signInverse(1.5), 0);
+		assertEquals(0, Points.sineInverse(1.5), 0);
 	}
 }
