@@ -46,13 +46,13 @@ public class AppActivity extends Activity {
 	// Ads IDs
 	protected static final boolean isTopAdShown = false;
 	protected static final boolean isBottomAdsShown = true;
-	protected static final boolean isIntertitial = true;
+	protected static final boolean isInterstitial = true;
 	
-	protected static final String AdmobInterestitial_Ad_UNIT_ID = "YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID";
+	protected static final String AdmobInterstitial_Ad_UNIT_ID = "YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID";
 	protected static final String AdMobBottomBanner_AD_UNIT_ID = "YOUR_ADMOB_BANNER_AD_UNIT_ID";
 	
 	private static final String AdiquityBanner_AD_UNIT_ID = "YOUR_ADIQUITY_SITE_ID";
-	static final String AdiquityIntertitial_AD_UNIT_ID = "YOUR_ADIQUITY_SITE_ID";
+	static final String AdiquityInterstitial_AD_UNIT_ID = "YOUR_ADIQUITY_SITE_ID";
 	
 	private static final String VservBANNER_ZONE = "YOUR_VSERV_ZONE_ID";
 	public static AudioManager audio;
@@ -63,7 +63,7 @@ public class AppActivity extends Activity {
 	private static InterstitialAd Admobinterstitial;
 	
 	// Adiquity Ads
-	AdiquityInAppAdView AdiquityTopAddView,AdiquityBottomAddView;
+	AdiquityInAppAdView AdiquityTopAdView,AdiquityBottomAdView;
 	static AdiquityInterstitialAdView AdiquityAdViewInt;
 	
 	static Typeface text,homefont;
@@ -111,15 +111,15 @@ public class AppActivity extends Activity {
 		vservBannerManager1 = VservManager.getInstance(ctx);
 		adView1 = (FrameLayout) findViewById(R.id.VservBottomAds);
 		
-		//Admod Ads Initilization
+		//Admob Ads Initialization
 		toplayout=(RelativeLayout)findViewById(R.id.AdMobTopAds);
 		AdmobTopAdView = new AdView(this);
 		bottom=(RelativeLayout)findViewById(R.id.AdmobBottomAds);
 		AdmobBottomAdView = new AdView(this);
 		
-		//Adiquity Ads Initilization	
-		AdiquityTopAddView =(AdiquityInAppAdView) findViewById(R.id.AdiquityTopAds);
-		AdiquityBottomAddView = (AdiquityInAppAdView)findViewById(R.id.AdiquityBottobAds);
+		//Adiquity Ads Initialization	
+		AdiquityTopAdView =(AdiquityInAppAdView) findViewById(R.id.AdiquityTopAds);
+		AdiquityBottomAdView = (AdiquityInAppAdView)findViewById(R.id.AdiquityBottobAds);
 		AdiquityAdViewInt = (AdiquityInterstitialAdView)findViewById(R.id.AdiquityInterAds);
 		
 		// Api call
@@ -130,12 +130,12 @@ public class AppActivity extends Activity {
 		lvlcleared=new LevelCleared(this);
 		
 		
-		// callingAdmobintertitial uses this static field, so it must not run before onCreate
+		// callingAdmobInterstitial uses this static field, so it must not run before onCreate
 		// reaches here.
 		Admobinterstitial = new InterstitialAd(AppActivity.this);
 		// Defines the ad unit id
 		
-		Admobinterstitial.setAdUnitId(AppActivity.AdmobInterestitial_Ad_UNIT_ID);
+		Admobinterstitial.setAdUnitId(AppActivity.AdmobInterstitial_Ad_UNIT_ID);
 		
 	}
 	
@@ -157,14 +157,14 @@ public class AppActivity extends Activity {
 					AdmobBottomAdView.loadAd(adRequestBottom);
 				}
 				// Admob interstitial call
-				if(isIntertitial){
-				AppActivity.callingAdmobintertitial();
+				if(isInterstitial){
+				AppActivity.callingAdmobInterstitial();
 				}
 			} else if(monetizerName.startsWith("Adiquity")){
-				AdiquityBottomAddView.init(AdiquityBanner_AD_UNIT_ID,
+				AdiquityBottomAdView.init(AdiquityBanner_AD_UNIT_ID,
 						AppActivity.this,AdiquityInAppAdView.ADIQUITY_AD_UNIT_320_50);
-				AdiquityBottomAddView.setRefreshTime(25);
-				AdiquityBottomAddView.startAds();
+				AdiquityBottomAdView.setRefreshTime(25);
+				AdiquityBottomAdView.startAds();
 			} else if(monetizerName.startsWith("Vserv")){
 				
 				vservBannerManager1.getAd(VservBANNER_ZONE,AdOrientation.PORTRAIT, new AdLoadCallback() {
@@ -212,7 +212,7 @@ public class AppActivity extends Activity {
 			// server replies.
 			if (!monetizerName.startsWith("Admob")) {
 				// Adiquity interstitial call
-				AppActivity.AdiquityAdViewInt.init(AdiquityIntertitial_AD_UNIT_ID,AppActivity.this);
+				AppActivity.AdiquityAdViewInt.init(AdiquityInterstitial_AD_UNIT_ID,AppActivity.this);
 				AppActivity.AdiquityAdViewInt.setDelayCloseButtonTime(5);
 				AppActivity.AdiquityAdViewInt.startAds();
 				AppActivity.AdiquityAdViewInt.show();
@@ -223,7 +223,7 @@ public class AppActivity extends Activity {
 	
 	
 	public void callingAds(){
-		AppActivity.AdiquityAdViewInt.init(AppActivity.AdiquityIntertitial_AD_UNIT_ID,AppActivity.this);
+		AppActivity.AdiquityAdViewInt.init(AppActivity.AdiquityInterstitial_AD_UNIT_ID,AppActivity.this);
 		AppActivity.AdiquityAdViewInt.setDelayCloseButtonTime(5);
 		AppActivity.AdiquityAdViewInt.startAds();
 		AppActivity.AdiquityAdViewInt.show();
@@ -231,7 +231,7 @@ public class AppActivity extends Activity {
 	/**
 	 * The interstitial is shown as soon as it finishes loading.
 	 */
-	public static void callingAdmobintertitial() {
+	public static void callingAdmobInterstitial() {
 		
 		
 		AdRequest adRequest = new AdRequest.Builder()

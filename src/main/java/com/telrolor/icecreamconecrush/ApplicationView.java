@@ -289,7 +289,7 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 	boolean isRowPowerActive = false;
 	
 	// Fruit type of the selection
-	public int selctedIndex;
+	public int selectedIndex;
 	
 	// Variables to detect power row and power column
 	public int powerRow = -1, powerCol = -1;
@@ -301,7 +301,7 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 	boolean isCrased1 = false;
 
 	// For checking whether fruit burst or not in fruit touch and move
-	boolean isFruitBrust = false;
+	boolean isFruitBurst = false;
 	
 	/**
 	 * The number of marked cells that still hold their recorded fruit, counted on release.
@@ -478,7 +478,7 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 		sound_initialization();
 	}
 
-	// This funtion initialize the sound value
+	// This function initializes the sound value
 	private void sound_initialization() {
 		// Ringer modes 0 and 1 turn sound off and mode 2 turns it on. Any other value keeps the
 		// current setting.
@@ -563,7 +563,7 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 		}
 	}
 	
-	// This fucntion draws the main playing field for the game
+	// This function draws the main playing field for the game
 	public void gamePlay(Canvas c) {	
 		// Draw Background view
 		c.drawBitmap(LoadImage.levelpage, 0, 0,null);
@@ -571,7 +571,7 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 		// Draw progress bar at the right hand side of view and displays how much time remains
 		TimerProgressBar(c);
 		
-		// Draw Score on the left hand side of the view starting fom bottom and current score has displayed
+		// Draw Score on the left hand side of the view starting from bottom and current score has displayed
 		TargetProgressBar(c);
 		
 		// Moves fruits down into the empty cells
@@ -601,9 +601,9 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 		adjustBlock();
 		
 		// If fruit is burst then adjust the sprite for all the destroy fruit in the game view
-		if (isFruitBrust) {
+		if (isFruitBurst) {
 			fruitBurstSprite(c);
-			isFruitBrust = false;
+			isFruitBurst = false;
 			isFruitDestroy = false;
 		}
 		
@@ -626,7 +626,7 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 		}
 		
 		// This condition checks whether all the fruits are fall and then it checks no more match found for fruits
-		if (!isNoMoreMatchFound && !isFruitDestroy && !isFruitBrust) {
+		if (!isNoMoreMatchFound && !isFruitDestroy && !isFruitBurst) {
 			// delay1 counts from 1 to 50 and wraps. The move check runs at frame 50 of an idle
 			// stretch, and at most once per release until ishintcall is set again.
 			delay1++;
@@ -810,7 +810,7 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 		Paint paint = new Paint();
 		paint.setColor(Color.BLACK);
 		
-		// For backgroungd image
+		// For background image
 		for (int i = 1; i < row_count; i++) {
 			for (int j = 0; j < col_count; j++) {
 				if (back[i][j] != null) {
@@ -1575,14 +1575,14 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 					isPointerPressed = true;
 					isSameFruit = true;
 					isDrag = true;
-					selctedIndex = bubbles[i][j].index;// To store single box value while dragging
+					selectedIndex = bubbles[i][j].index;// To store single box value while dragging
 					selectI = i;
 					selectJ = j;
 					
 					// row and col hold the cell's own indices. -1 means unmarked.
 					row[i][j] = i;
 					col[i][j] = j;					// Store parameter values in 2d vector
-					temp[i][j] = selctedIndex;
+					temp[i][j] = selectedIndex;
 					dragX = x_cor;
 					dragY = y_cor;
 					noOfFruitDestroy = 1;
@@ -1621,7 +1621,7 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 
 		}
 		if (isAllSamePowerReady && noOfFruitSelected >= 3) {
-			allSameBlockActive(selctedIndex);
+			allSameBlockActive(selectedIndex);
 		}
 		if (isAdjacentPowerReady && noOfFruitSelected >= 3 && powerRow > -1 && powerCol > -1) {
 			adjacentBlockActive(powerRow, powerCol);
@@ -1642,7 +1642,7 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 						// Only the eight neighbours of the path's last cell can be added, and only
 						// if they hold the fruit type of the first cell.
 						if (Math.abs(selectI - i) < 2 && Math.abs(selectJ - j) < 2) {
-							if (bubbles[i][j].index == selctedIndex) {
+							if (bubbles[i][j].index == selectedIndex) {
 								// Dragging back onto a selected fruit unselects the last one
 								if (selectI == rowVect.lastElement() && selectJ == colVect.lastElement() && temp[i][j] == bubbles[i][j].index) {
 									if (powerArray[row_count - selectI][selectJ].index == 0) {
@@ -1700,7 +1700,7 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 
 		}
 		if (isAllSamePowerReady && noOfFruitSelected >= 3) {
-			allSameBlockActive(selctedIndex);
+			allSameBlockActive(selectedIndex);
 		}
 		if (isAdjacentPowerReady && noOfFruitSelected >= 3 && powerRow > -1 && powerCol > -1) {
 			adjacentBlockActive(powerRow, powerCol);
@@ -1762,8 +1762,8 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 					if (temp[i][j] != -1) {
 						if (temp[i][j] == bubbles[i][j].index) {
 							if (matchCount > 2) {
-								selctedIndex = temp[i][j];
-								isFruitBrust = true;
+								selectedIndex = temp[i][j];
+								isFruitBurst = true;
 								bubbles[i][j] = null;
 							}
 						}
@@ -1800,11 +1800,11 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 			}
 		}
 		// Awards need a burst. 12 or more fruits gives Excellent, 10 to 11 Awesome, 8 to 9 Good.
-		if (isFruitBrust && matchCount >= 12) {
+		if (isFruitBurst && matchCount >= 12) {
 			isExcellent = true;
-		} else if (isFruitBrust && matchCount >= 10) {
+		} else if (isFruitBurst && matchCount >= 10) {
 			isAwesome = true;
-		} else if (isFruitBrust && matchCount >= 8) {
+		} else if (isFruitBurst && matchCount >= 8) {
 			isGood = true;
 		}
 		// isAllSameBlock stays true while any all-same power is on the board. While it is true, no
@@ -1913,9 +1913,9 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 	void allSameBlockActive(int index) {
 		for (int i = 1; i < row_count; i++) {
 			for (int j = 0; j < col_count; j++) {
-				// This matches on the field selctedIndex. Both callers pass that same value as
+				// This matches on the field selectedIndex. Both callers pass that same value as
 				// index.
-				if (bubbles[i][j] != null && bubbles[i][j].index == selctedIndex && temp[i][j] == -1) {
+				if (bubbles[i][j] != null && bubbles[i][j].index == selectedIndex && temp[i][j] == -1) {
 					temp[i][j] = bubbles[i][j].index;
 					allSameTemp[i][j] = bubbles[i][j].index;
 					back[row_count - i][j].index = 1;

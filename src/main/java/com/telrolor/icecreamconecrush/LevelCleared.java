@@ -330,7 +330,7 @@ public class LevelCleared {
 			}
 			else
 			{
-				AppActivity.callingAdmobintertitial();
+				AppActivity.callingAdmobInterstitial();
 
 			}
 			

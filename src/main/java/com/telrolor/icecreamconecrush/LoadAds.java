@@ -51,13 +51,13 @@ public class LoadAds {
 	public void loadAds() {
 		try {
 			// Any exception from scheduling is swallowed.
-			sheduleTimer();
+			scheduleTimer();
 		} catch (Exception e) {
 
 		}
 	}
 
-	public void sheduleTimer() {
+	public void scheduleTimer() {
 
 		myTimer = new Timer();
 		myTimer.schedule(new TimerTask() {

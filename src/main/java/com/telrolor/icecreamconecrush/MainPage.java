@@ -16,12 +16,12 @@ public class MainPage {
 			isOptionPage = false;
 	static Rect puzzle, arcade, moreapp, option;
 	boolean isPuzzleBtnPressed = false, isMoreBtnPressed = false,
-			isOptionBtnPressesd = false, isArcadeBtnPressed;
+			isOptionBtnPressed = false, isArcadeBtnPressed;
 	int ne_x, ne_y;
 
 	Paint strokePaint = new Paint();
 	Paint whitePaint = new Paint();
-	static boolean isEazyMode = false;
+	static boolean isEasyMode = false;
 	static boolean isMediumMode = false;
 	static boolean isHardMode = false;
 	static boolean isChallengingMode = false;
@@ -45,7 +45,7 @@ public class MainPage {
 					(int) (0.04 * ApplicationView.displayW), (int) (0.73 * ApplicationView.displayH),
 					null);
 		}
-		if (isOptionBtnPressesd == false) {
+		if (isOptionBtnPressed == false) {
 			// The x is taken from option1's width in both states, so both bitmaps share one left
 			// edge with the right edge near 96% of the width.
 			canvas.drawBitmap(LoadImage.option, (int) (0.96 * ApplicationView.displayW - (LoadImage.option1
@@ -98,7 +98,7 @@ public class MainPage {
 				} else if (moreapp.contains(ne_x, ne_y)) {
 					isMoreBtnPressed = true;
 				} else if (option.contains(ne_x, ne_y)) {
-					isOptionBtnPressesd = true;
+					isOptionBtnPressed = true;
 				} else if (arcade.contains(ne_x, ne_y)) {
 					isArcadeBtnPressed = true;
 				}
@@ -112,8 +112,8 @@ public class MainPage {
 					isPuzzleBtnPressed = false;
 				} else if (isMoreBtnPressed) {
 					isMoreBtnPressed = false;
-				} else if (isOptionBtnPressesd) {
-					isOptionBtnPressesd = false;
+				} else if (isOptionBtnPressed) {
+					isOptionBtnPressed = false;
 				} else if (isArcadeBtnPressed) {
 					isArcadeBtnPressed = false;
 				}
