@@ -106,21 +106,21 @@ public class AppActivity extends Activity {
 		
 		// vserv
 		vservBannerManager = VservManager.getInstance(ctx);
-		adView = (FrameLayout) findViewById(R.id.VservTopAds);
+		adView = findViewById(R.id.VservTopAds);
 		
 		vservBannerManager1 = VservManager.getInstance(ctx);
-		adView1 = (FrameLayout) findViewById(R.id.VservBottomAds);
+		adView1 = findViewById(R.id.VservBottomAds);
 		
 		//Admob Ads Initialization
-		toplayout=(RelativeLayout)findViewById(R.id.AdMobTopAds);
+		toplayout=findViewById(R.id.AdMobTopAds);
 		AdmobTopAdView = new AdView(this);
-		bottom=(RelativeLayout)findViewById(R.id.AdmobBottomAds);
+		bottom=findViewById(R.id.AdmobBottomAds);
 		AdmobBottomAdView = new AdView(this);
 		
 		//Adiquity Ads Initialization	
-		AdiquityTopAdView =(AdiquityInAppAdView) findViewById(R.id.AdiquityTopAds);
-		AdiquityBottomAdView = (AdiquityInAppAdView)findViewById(R.id.AdiquityBottobAds);
-		AdiquityAdViewInt = (AdiquityInterstitialAdView)findViewById(R.id.AdiquityInterAds);
+		AdiquityTopAdView =findViewById(R.id.AdiquityTopAds);
+		AdiquityBottomAdView = findViewById(R.id.AdiquityBottobAds);
+		AdiquityAdViewInt = findViewById(R.id.AdiquityInterAds);
 		
 		// Api call
 		objloadAds=new LoadAds(this);
@@ -253,31 +253,31 @@ public class AppActivity extends Activity {
 	public void getState(){
         SharedPreferences settings = getPreferences(0);		       
         if(settings.contains("currentLevel")){
-       	 gameLevel = (int) Integer.parseInt(settings.getString("currentLevel",null));
+       	 gameLevel = Integer.parseInt(settings.getString("currentLevel",null));
          }
        	for(int i=0;i<ApplicationView.totallevel;i++){
        		if(settings.contains("star"+i)){
-       			starArray[i] =(int) Integer.parseInt(settings.getString("star"+i,null));
+       			starArray[i] =Integer.parseInt(settings.getString("star"+i,null));
        		}
        	}		  
 	 for(int i=0;i<ApplicationView.totallevel;i++){
 	         		// High-score keys repeat the level index, e.g. level 3 is "33" and level 12 is
 	         		// "1212".
 	         		if(settings.contains(i+""+i)){
-	         			highscoreArray[i] =(int) Integer.parseInt(settings.getString(i+""+i,null));
+	         			highscoreArray[i] =Integer.parseInt(settings.getString(i+""+i,null));
 	         		}
 	         	}
 	 if(settings.contains("easy")){
-		 easy_best_score =(int) Integer.parseInt(settings.getString("easy",null));
+		 easy_best_score =Integer.parseInt(settings.getString("easy",null));
 	 }
 	 if(settings.contains("medium")){
-		 medium_best_score =(int) Integer.parseInt(settings.getString("medium",null));
+		 medium_best_score =Integer.parseInt(settings.getString("medium",null));
 	 }
 	 if(settings.contains("hard")){
-		 hard_best_score =(int) Integer.parseInt(settings.getString("hard",null));
+		 hard_best_score =Integer.parseInt(settings.getString("hard",null));
 	 }
 	 if(settings.contains("challenge")){
-		 challenge_best_score =(int) Integer.parseInt(settings.getString("challenge",null));
+		 challenge_best_score =Integer.parseInt(settings.getString("challenge",null));
 	 }
 		}//ends..getState()..
 	

@@ -82,8 +82,8 @@ public class AppLevelPage {
 		height = LoadImage.level.getHeight();
 		// Five tiles with tile-wide gaps between them span 9 tile widths. A 1280 px screen with
 		// 100 px tiles gives a 190 px side margin.
-		float leftgap = (float) ((ApplicationView.displayW - width * 9) / 2);
-		float topgap = (float) ((ApplicationView.displayH - width * 5) / 2);
+		float leftgap = (ApplicationView.displayW - width * 9) / 2;
+		float topgap = (ApplicationView.displayH - width * 5) / 2;
 		for (int i = 0; i < 3; i++)
 			for (int j = 0; j < 5; j++) {
 				float left = width * j + leftgap + (width * j);
@@ -224,8 +224,8 @@ public class AppLevelPage {
 	private void Get_Level() {
 
 		int levelcount = page * 15 + 1;
-		float leftgap = (float) ((ApplicationView.displayW - width * 9) / 2);
-		float topgap = (float) ((ApplicationView.displayH - width * 5) / 2);
+		float leftgap = (ApplicationView.displayW - width * 9) / 2;
+		float topgap = (ApplicationView.displayH - width * 5) / 2;
 		for (int i = 0; i < 3; i++)
 			for (int j = 0; j < 5; j++) {
 				float left = width * j + leftgap + (width * j);

@@ -432,8 +432,7 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 		getHolder().addCallback(this);
 		setFocusable(true);
 
-		DisplayMetrics d = new DisplayMetrics();
-		d= context.getResources().getDisplayMetrics();
+		DisplayMetrics d = context.getResources().getDisplayMetrics();
 		displayW = d.widthPixels;
 		displayH = d.heightPixels;
 		isMainPage = true;
@@ -923,7 +922,7 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 		c.drawBitmap(getOrientedPhoto(LoadImage.progress2, 90), new Rect(0, (int) (0 + rect_x), getOrientedPhoto(LoadImage.progress1, 90).getWidth(), getOrientedPhoto(LoadImage.progress1, 90).getHeight()), new Rect((int) (displayW-(leftgap / 2) - getOrientedPhoto(LoadImage.progress1, 90).getWidth()/2), (int) (topgap + rect_x),(int) (displayW-(leftgap / 2) - getOrientedPhoto(LoadImage.progress1, 90).getWidth()/2+ getOrientedPhoto(LoadImage.progress1, 90).getWidth()), (int) (topgap + getOrientedPhoto(LoadImage.progress1, 90).getHeight())),null);
 		// rect_x is updated after drawing, so the bar shows the previous frame's time. It hides
 		// the top rect_x pixels of the fill.
-		rect_x = (float) (MyTimer.time) * progressSpeed;
+		rect_x = MyTimer.time * progressSpeed;
 	}
 
 	// Progress Bar for target score displays left side at the bottom
@@ -931,17 +930,15 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 		c.drawBitmap(getOrientedPhoto(LoadImage.cup, 90), new Rect(0, 0, getOrientedPhoto(LoadImage.cup, 90).getWidth(),getOrientedPhoto(LoadImage.cup, 90).getHeight()), new Rect((int) ((leftgap / 2) - getOrientedPhoto(LoadImage.cup, 90).getWidth()/2), (int) topgap, (int) ((leftgap / 2) - getOrientedPhoto(LoadImage.cup, 90).getWidth()/2+ getOrientedPhoto(LoadImage.cup, 90).getWidth()), (int) topgap + getOrientedPhoto(LoadImage.cup, 90).getHeight()),	null);
 		c.drawBitmap(getOrientedPhoto(LoadImage.icecream, 90), new Rect(0, (int) (getOrientedPhoto(LoadImage.icecream, 90).getHeight() - rect_y), getOrientedPhoto(LoadImage.icecream, 90).getWidth(), getOrientedPhoto(LoadImage.icecream, 90).getHeight()), new Rect((int) ((leftgap / 2) - getOrientedPhoto(LoadImage.icecream, 90).getWidth()/2), (int) (topgap +getOrientedPhoto(LoadImage.icecream, 90).getHeight() - rect_y),(int) ((leftgap / 2) - getOrientedPhoto(LoadImage.icecream, 90).getWidth()/2+ getOrientedPhoto(LoadImage.icecream, 90).getWidth()), (int) (topgap + getOrientedPhoto(LoadImage.icecream, 90).getHeight())),null);
 		// The fill shows only the bottom rect_y pixels, which grow with the score.
-		rect_y = (float) (score) * scoreProgressSpeed;
+		rect_y = score * scoreProgressSpeed;
 	}
 
 	// Get the rotated view of image with rotation angle
 	public Bitmap getOrientedPhoto(Bitmap bitmap,int orientation){
         // Each call returns a new rotated copy. At 90 degrees its width is the source height.
-        int w = bitmap.getWidth();
-        int h = bitmap.getHeight();
         Matrix mtx = new Matrix();
         mtx.postRotate(orientation);
-        return Bitmap.createBitmap(bitmap, 0, 0, w, h, mtx, true);
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), mtx, true);
 	}
 	
 	// For burst animation
@@ -964,13 +961,13 @@ public class ApplicationView extends SurfaceView implements SurfaceHolder.Callba
 			for (int i = 0; i < row_count; i++) {
 				for (int j = 0; j < col_count; j++) {
 					if (bubbles[row_count - 1 - i][j] == null) {
-						float x_cord = (float) leftgap + j * blockW;
+						float x_cord = leftgap + j * blockW;
 						// After the columns have settled, only the top cells are empty. A new
 						// block for row row_count - 1 - i starts at y = (i - 1) * blockH, so the
 						// top row starts one block above the screen. Fruit types are 0 to 4.
-						float y_cord = (float) (i - 1) * blockH;
+						float y_cord = (i - 1) * blockH;
 						Rect rect = new Rect((int) x_cord, (int) y_cord,(int) (blockW + x_cord), (int) (blockH + y_cord));
-						bubbles[row_count - 1 - i][j] = new Block((int) x_cord,(int) y_cord, random.nextInt(5), rect);
+						bubbles[row_count - 1 - i][j] = new Block((int) x_cord,(int) y_cord, random.nextInt(GameMatrix.tot_index), rect);
 					}
 				}
 			}

@@ -26,10 +26,8 @@ public class FruitBreakkAnimation {
 	 */
 	public Bitmap getOrientedPhoto(Bitmap bitmap, int orientation) 
 	{
-	    int w = bitmap.getWidth();
-	    int h = bitmap.getHeight();
 	    Matrix mtx = new Matrix();
 	    mtx.postRotate(orientation);
-	    return Bitmap.createBitmap(bitmap, 0, 0, w, h, mtx, true);
+	    return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), mtx, true);
 	}
 }

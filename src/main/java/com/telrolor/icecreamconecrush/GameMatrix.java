@@ -43,7 +43,7 @@ public class GameMatrix {
  		if(ApplicationView.levelno>0 && ApplicationView.levelno<=180){
  			ApplicationView. totalTimeForPlay=60+2*ApplicationView.levelno;
  			ApplicationView.progressSpeed = LoadImage.progress2.getWidth()/ ApplicationView.totalTimeForPlay;
- 		}else if(ApplicationView.levelno>180 && ApplicationView.levelno<=360){
+ 		}else if(ApplicationView.levelno>180 && ApplicationView.levelno<=ApplicationView.totallevel){
  			ApplicationView. totalTimeForPlay=240+1*ApplicationView.levelno;
  	 		ApplicationView.progressSpeed = LoadImage.progress2.getWidth()/ ApplicationView.totalTimeForPlay;
 

@@ -323,7 +323,7 @@ public class LevelCleared {
 			// the Adiquity path.
 			if(!AppActivity.monetizerName.startsWith("Admob"))
 			{
-				AppActivity.AdiquityAdViewInt.init("YOUR_ADIQUITY_SITE_ID",activityRef);
+				AppActivity.AdiquityAdViewInt.init(AppActivity.AdiquityInterstitial_AD_UNIT_ID,activityRef);
 			    AppActivity.AdiquityAdViewInt.setDelayCloseButtonTime(5);
 			    AppActivity.AdiquityAdViewInt.startAds();
 			    AppActivity.AdiquityAdViewInt.show();

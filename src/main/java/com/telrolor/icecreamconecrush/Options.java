@@ -190,12 +190,9 @@ public class Options {
 	 */
 	public Bitmap getOrientedPhoto( Bitmap bitmap, int orientation) {
         
-        int w = bitmap.getWidth();
-        int h = bitmap.getHeight();
-
         Matrix mtx = new Matrix();    
         mtx.postRotate(orientation);
-        return Bitmap.createBitmap(bitmap, 0, 0, w, h, mtx, true);
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), mtx, true);
     }
 	/**
 	 * The hit rectangles are rebuilt on every event from the current display size and bar images.
@@ -310,8 +307,8 @@ public class Options {
 		strokePaint.setTypeface(AppActivity.text);
 		// This /22 size replaces the /20 set just above. The labels sit at 29%, 45% and 60% of the
 		// height, inside the button bars.
-		strokePaint.setTextSize((float)(ApplicationView.displayH/22));
-		whiteFillPaint.setTextSize((float)(ApplicationView.displayH/22));
+		strokePaint.setTextSize(ApplicationView.displayH/22);
+		whiteFillPaint.setTextSize(ApplicationView.displayH/22);
 
     	canvas.drawText(ApplicationView.ctx.getString(R.string.about),
 				(float)((ApplicationView.displayW*0.5)-(strokePaint.measureText((ApplicationView.ctx.getString(R.string.about)))*0.5)), 

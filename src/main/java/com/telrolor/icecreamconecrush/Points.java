@@ -44,8 +44,7 @@ public class Points{
 		paint.setSubpixelText(true);
 		color(index,paint);
 		g.drawBitmap(LoadImage.fruit[index], new Rect(0,0,(int)ApplicationView.blockW,(int)ApplicationView.blockH), new Rect(tempX , tempY, (int) (tempX + ApplicationView.blockW * 0.8), (int) (tempY + ApplicationView.blockH * 0.8)), null);
-		// Degrees to radians (pi/180).
-		theta=0.017453292519943295*angle;
+		theta=Math.toRadians(angle);
 		tempX=(int) (x1 + rad*Math.cos(theta));
 		tempY=(int) (y1 + rad*Math.sin(theta));
 		// Each draw moves 8% of the display height further along the ray. The bitmap above uses
