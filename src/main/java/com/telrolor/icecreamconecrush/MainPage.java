@@ -17,7 +17,7 @@ public class MainPage {
 	static Rect puzzle, arcade, moreapp, option;
 	boolean isPuzzleBtnPressed = false, isMoreBtnPressed = false,
 			isOptionBtnPressed = false, isArcadeBtnPressed;
-	int ne_x, ne_y;
+	int touchX, touchY;
 
 	Paint strokePaint = new Paint();
 	Paint whitePaint = new Paint();
@@ -89,23 +89,23 @@ public class MainPage {
 			// getAction() carries the pointer index for extra fingers, so only first-finger down
 			// and up events match.
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
-				ne_x = (int) event.getX();
-				ne_y = (int) event.getY();
+				touchX = (int) event.getX();
+				touchY = (int) event.getY();
 				// The else-if chain sets at most one press flag per down, and where boxes overlap
 				// the first one in this order wins.
-				if (puzzle.contains(ne_x, ne_y)) {
+				if (puzzle.contains(touchX, touchY)) {
 					isPuzzleBtnPressed = true;
-				} else if (moreapp.contains(ne_x, ne_y)) {
+				} else if (moreapp.contains(touchX, touchY)) {
 					isMoreBtnPressed = true;
-				} else if (option.contains(ne_x, ne_y)) {
+				} else if (option.contains(touchX, touchY)) {
 					isOptionBtnPressed = true;
-				} else if (arcade.contains(ne_x, ne_y)) {
+				} else if (arcade.contains(touchX, touchY)) {
 					isArcadeBtnPressed = true;
 				}
 			}
 			if (event.getAction() == MotionEvent.ACTION_UP) {
-				ne_x = (int) event.getX();
-				ne_y = (int) event.getY();
+				touchX = (int) event.getX();
+				touchY = (int) event.getY();
 				// At most one flag can be set, so clearing the first one found restores the normal
 				// look.
 				if (isPuzzleBtnPressed) {
@@ -119,9 +119,9 @@ public class MainPage {
 				}
 
 				// Rect.contains counts the right and bottom edges as outside.
-				if (puzzle.contains(ne_x, ne_y)) {
-					ne_x = 0;
-					ne_y = 0;
+				if (puzzle.contains(touchX, touchY)) {
+					touchX = 0;
+					touchY = 0;
 					ApplicationView.row_count = 5;
 					ApplicationView.col_count = 6;
 					// On an 800x480 screen this gives 80x80 blocks, leftgap = (800 - 6*80)/2 = 160
@@ -147,9 +147,9 @@ public class MainPage {
 						Audio.stopAudio(0);
 						Audio.playAudio(0);
 					}
-				} else if (arcade.contains(ne_x, ne_y)) {
-					ne_x = 0;
-					ne_y = 0;
+				} else if (arcade.contains(touchX, touchY)) {
+					touchX = 0;
+					touchY = 0;
 					ApplicationView.isMainPage = false;
 					ApplicationView.isArcadeMode = true;
 					ApplicationView.isNextPageAnimation = true;
@@ -158,9 +158,9 @@ public class MainPage {
 						Audio.playAudio(0);
 					}
 					
-				} else if (moreapp.contains(ne_x, ne_y)) {
-					ne_x = 0;
-					ne_y = 0;
+				} else if (moreapp.contains(touchX, touchY)) {
+					touchX = 0;
+					touchY = 0;
 					// If no app can handle the link, startActivity throws
 					// ActivityNotFoundException, and nothing here catches it.
 					Intent intent = new Intent(Intent.ACTION_VIEW,
@@ -171,9 +171,9 @@ public class MainPage {
 						Audio.playAudio(0);
 					}
 
-				} else if (option.contains(ne_x, ne_y)) {
-					ne_x = 0;
-					ne_y = 0;
+				} else if (option.contains(touchX, touchY)) {
+					touchX = 0;
+					touchY = 0;
 					ApplicationView.isOptionPage = true;
 					Options.isOptionTouch = true;
 					// Home touches stay off so taps on the options page do not also hit these
@@ -311,21 +311,21 @@ public class MainPage {
 				.getWidth() / 2), (int)(ApplicationView.displayH*0.72),  (int) (ApplicationView.displayW*0.5f - LoadImage.menubar
 				.getWidth() / 2) + LoadImage.menubar.getWidth(),(int) (ApplicationView.displayH*0.72) + LoadImage.menubar.getHeight());
 		if (event.getAction() == MotionEvent.ACTION_DOWN) {
-			ne_x = (int) event.getX();
-			ne_y = (int) event.getY();
-			if (easyRect.contains(ne_x, ne_y)) {
+			touchX = (int) event.getX();
+			touchY = (int) event.getY();
+			if (easyRect.contains(touchX, touchY)) {
 				isEasyBtn = true;
-			} else if (mediumRect.contains(ne_x, ne_y)) {
+			} else if (mediumRect.contains(touchX, touchY)) {
 				isMediumBtn = true;
-			} else if (hardRect.contains(ne_x, ne_y)) {
+			} else if (hardRect.contains(touchX, touchY)) {
 				isHardBtn = true;
-			} else if (challengingRect.contains(ne_x, ne_y)) {
+			} else if (challengingRect.contains(touchX, touchY)) {
 				isChallengingBtn = true;
 			}
 		}
 		if (event.getAction() == MotionEvent.ACTION_UP) {
-			ne_x = (int) event.getX();
-			ne_y = (int) event.getY();
+			touchX = (int) event.getX();
+			touchY = (int) event.getY();
 			// Only one flag can be set per down, so the order of these checks does not matter.
 			if (isMediumBtn) {
 				isMediumBtn = false;
@@ -337,9 +337,9 @@ public class MainPage {
 				isChallengingBtn = false;
 			}
 
-			if (easyRect.contains(ne_x, ne_y)) {
-				ne_x = 0;
-				ne_y = 0;
+			if (easyRect.contains(touchX, touchY)) {
+				touchX = 0;
+				touchY = 0;
 				// On an 800x480 screen this gives 70x65 blocks. Eight columns span 560 px, so
 				// leftgap = (800 - 560)/2 = 120.
 				ApplicationView.blockW = ApplicationView.displayW*0.0875f;
@@ -371,9 +371,9 @@ public class MainPage {
 					Audio.stopAudio(0);
 					Audio.playAudio(0);
 				}
-			} else if (mediumRect.contains(ne_x, ne_y)) {
-				ne_x = 0;
-				ne_y = 0;
+			} else if (mediumRect.contains(touchX, touchY)) {
+				touchX = 0;
+				touchY = 0;
 				ApplicationView.blockW = ApplicationView.displayW*0.0875f;
 				ApplicationView.blockH = ApplicationView.displayH*0.13541667f;
 				ApplicationView.row_count = 6;
@@ -396,9 +396,9 @@ public class MainPage {
 					Audio.stopAudio(0);
 					Audio.playAudio(0);
 				}
-			} else if (hardRect.contains(ne_x, ne_y)) {
-				ne_x = 0;
-				ne_y = 0;
+			} else if (hardRect.contains(touchX, touchY)) {
+				touchX = 0;
+				touchY = 0;
 				ApplicationView.blockW = ApplicationView.displayW*0.0875f;
 				ApplicationView.blockH = ApplicationView.displayH*0.13541667f;
 				ApplicationView.row_count = 6;
@@ -421,9 +421,9 @@ public class MainPage {
 					Audio.stopAudio(0);
 					Audio.playAudio(0);
 				}
-			} else if (challengingRect.contains(ne_x, ne_y)) {
-				ne_x = 0;
-				ne_y = 0;
+			} else if (challengingRect.contains(touchX, touchY)) {
+				touchX = 0;
+				touchY = 0;
 				ApplicationView.blockW = ApplicationView.displayW*0.0875f;
 				ApplicationView.blockH = ApplicationView.displayH*0.13541667f;
 				ApplicationView.row_count = 6;

@@ -26,7 +26,7 @@ public class Options {
 	isHelpPage = false,
 	isOptionTouch = true;
 
-	int ne_x,ne_y;
+	int touchX,touchY;
 	boolean
 	isSettingBtnPressed = false, 
 	isAboutBtnPressed = false,
@@ -222,23 +222,23 @@ public class Options {
 		if(isOptionTouch){
 			System.out.println("within option class touch");
 					if(e.getAction()==MotionEvent.ACTION_DOWN){
-						ne_x=(int) e.getX();
-						ne_y=(int) e.getY();
+						touchX=(int) e.getX();
+						touchY=(int) e.getY();
 						// Only one pressed flag is set per ACTION_DOWN, because the checks are
 						// exclusive.
-						if(setting.contains(ne_x, ne_y)){
+						if(setting.contains(touchX, touchY)){
 							isSettingBtnPressed = true ;
 						}
-						else if(about.contains(ne_x, ne_y)){
+						else if(about.contains(touchX, touchY)){
 							isAboutBtnPressed = true ;
 						}
-						else if(help.contains(ne_x, ne_y)){
+						else if(help.contains(touchX, touchY)){
 							isHelpBtnPressed = true ;
 						}
 					}
 					if(e.getAction()==MotionEvent.ACTION_UP){
-						ne_x=(int) e.getX();
-						ne_y=(int) e.getY();
+						touchX=(int) e.getX();
+						touchY=(int) e.getY();
 						if(isSettingBtnPressed){
 							isSettingBtnPressed = false ;
 						}
@@ -250,7 +250,7 @@ public class Options {
 						}
 						// The page opened depends only on where the finger lifts, not where it
 						// went down.
-						if(about.contains(ne_x,ne_y)){
+						if(about.contains(touchX,touchY)){
 							isAboutPage = true;
 							isOptionTouch=false;
 							ApplicationView.isNextPageAnimation=true;
@@ -260,7 +260,7 @@ public class Options {
 			    				Audio.playAudio(0);
 			    			}
 						}
-						else if(help.contains(ne_x,ne_y)){
+						else if(help.contains(touchX,touchY)){
 							ApplicationView.isNextPageAnimation=true;
 							isHelpPage = true;
 							isOptionTouch=false;
@@ -269,7 +269,7 @@ public class Options {
 			    				Audio.playAudio(0);
 			    			}
 						}
-						else if(setting.contains(ne_x,ne_y)){
+						else if(setting.contains(touchX,touchY)){
 							ApplicationView.isNextPageAnimation=true;
 							// The setting page flag is the one in ApplicationView, and home-page
 							// touches are switched off along with menu touches.
