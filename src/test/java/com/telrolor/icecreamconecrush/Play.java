@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -15,31 +14,16 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Starts the game with Robolectric as its host, on a landscape 800x480 screen, and plays the
  * steps given in -Dsteps, separated by spaces: wait:MS, tap:X,Y, drag:X,Y/X,Y/..., back. After
  * each step the last frame is written to target/play/.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w800dp-h480dp-land-mdpi", shadows = BitmapSurface.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class Play {
-
-	AppActivity activity;
-	ApplicationView view;
+public class Play extends Game {
 
 	@Test
 	public void play() throws Exception {
-		ActivityController<AppActivity> controller = Robolectric.buildActivity(AppActivity.class).setup();
-		activity = controller.get();
-		view = find(activity.getWindow().getDecorView());
 		BitmapSurface.Holder holder = (BitmapSurface.Holder) view.getHolder();
 		view.surfaceCreated(holder);
 
@@ -52,8 +36,7 @@ public class Play {
 				waitFor(Long.parseLong(step.substring(5)));
 			} else if (step.startsWith("tap:")) {
 				int[] p = point(step.substring(4));
-				touch(MotionEvent.ACTION_DOWN, p);
-				touch(MotionEvent.ACTION_UP, p);
+				tap(p[0], p[1]);
 			} else if (step.startsWith("drag:")) {
 				String[] points = step.substring(5).split("/");
 				touch(MotionEvent.ACTION_DOWN, point(points[0]));
@@ -62,9 +45,7 @@ public class Play {
 				}
 				touch(MotionEvent.ACTION_UP, point(points[points.length - 1]));
 			} else if (step.equals("back")) {
-				long t = SystemClock.uptimeMillis();
-				activity.dispatchKeyEvent(new KeyEvent(t, t, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0));
-				activity.dispatchKeyEvent(new KeyEvent(t, t, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0));
+				key(KeyEvent.KEYCODE_BACK);
 			} else {
 				throw new IllegalArgumentException("unknown step: " + step);
 			}
@@ -102,10 +83,7 @@ public class Play {
 	}
 
 	void touch(int action, int[] p) {
-		long t = SystemClock.uptimeMillis();
-		MotionEvent e = MotionEvent.obtain(t, t, action, p[0], p[1], 0);
-		activity.dispatchTouchEvent(e);
-		e.recycle();
+		touch(action, p[0], p[1]);
 	}
 
 	// Real time for the drawing thread, while the main looper runs what is posted to it
